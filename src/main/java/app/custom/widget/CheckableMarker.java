@@ -1,0 +1,5 @@
+package app.custom.widget;
+
+// Empty marker interface
+public interface CheckableMarker {
+}

@@ -1,0 +1,4 @@
+package cn.melmeno.b2b2c;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,178 @@
+package cn.melmeno.b2b2c.model.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Function:团购商品
+ */
+public class GBMBean extends GoodsInfo {
+
+    public GBMBean(){}
+
+    /**
+     * Delegates entirely to GoodsInfo. None of the group fields declared in this class are read
+     * from the Parcel, so after a round trip they hold 0, 0.0 or null.
+     */
+    public GBMBean(Parcel in) {
+        super(in);
+    }
+
+    protected int group_id;
+
+    public int getGroup_id() {
+        return group_id;
+    }
+
+    public void setGroup_id(int group_id) {
+        this.group_id = group_id;
+    }
+
+    protected int quantity;
+    protected int min_quantity;
+    protected int max_per_user;
+    protected int order_count;
+    protected String spec_price;
+    protected long start_time;
+    protected int views;
+
+    protected String group_name;
+    protected long end_time;
+    protected String group_desc;
+    /**
+     * group_price and save_price are doubles, so decimal amounts are binary approximations. Format
+     * them before showing or comparing.
+     */
+    protected double group_price;
+    protected double save_price;
+    protected String thumbnail100;
+    protected int state;
+
+    public long getEnd_time() {
+        return end_time;
+    }
+
+    public String getGroup_desc() {
+        return group_desc;
+    }
+
+    public String getGroup_name() {
+        return group_name;
+    }
+
+    public double getGroup_price() {
+        return group_price;
+    }
+
+    public int getMax_per_user() {
+        return max_per_user;
+    }
+
+    public int getMin_quantity() {
+        return min_quantity;
+    }
+
+    public int getOrder_count() {
+        return order_count;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public double getSave_price() {
+        return save_price;
+    }
+
+    public String getSpec_price() {
+        return spec_price;
+    }
+
+    public long getStart_time() {
+        return start_time;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getThumbnail100() {
+        return thumbnail100;
+    }
+
+    public int getViews() {
+        return views;
+    }
+
+    public void setEnd_time(long end_time) {
+        this.end_time = end_time;
+    }
+
+    public void setGroup_desc(String group_desc) {
+        this.group_desc = group_desc;
+    }
+
+    public void setGroup_name(String group_name) {
+        this.group_name = group_name;
+    }
+
+    public void setGroup_price(double group_price) {
+        this.group_price = group_price;
+    }
+
+    public void setMax_per_user(int max_per_user) {
+        this.max_per_user = max_per_user;
+    }
+
+    public void setMin_quantity(int min_quantity) {
+        this.min_quantity = min_quantity;
+    }
+
+    public void setOrder_count(int order_count) {
+        this.order_count = order_count;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    public void setSave_price(double save_price) {
+        this.save_price = save_price;
+    }
+
+    public void setSpec_price(String spec_price) {
+        this.spec_price = spec_price;
+    }
+
+    public void setStart_time(long start_time) {
+        this.start_time = start_time;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public void setThumbnail100(String thumbnail100) {
+        this.thumbnail100 = thumbnail100;
+    }
+
+    public void setViews(int views) {
+        this.views = views;
+    }
+
+    /**
+     * Writes only what GoodsInfo writes, which keeps the stream in step with the super-only Parcel
+     * constructor. Writing extra fields here without reading them there would shift every later
+     * read.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+    }
+
+    /**
+     * Android looks up CREATOR on the runtime class, so a parcelled GBMBean comes back as a
+     * GBMBean. The declared type is GoodsInfo, so callers must cast.
+     */
+    public static final Parcelable.Creator<GoodsInfo> CREATOR = new GBMBeanCreator();
+}

@@ -1,0 +1,39 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import app.format.JsonUtils;
+import app.core.net.http.HttpCallback;
+import network.HttpCall;
+
+import java.io.IOException;
+
+/**
+ * Result of the request sent from AddressDeleteClickListener; on 200 the address list is reloaded.
+ */
+class AddrDataCallback implements HttpCallback {
+    final AddressDeleteClickListener owner;
+
+    AddrDataCallback(AddressDeleteClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String string) {
+        try {
+            ListJsonBean b = JsonUtils.fromJson(string, ListJsonBean.class);
+            //状态判断
+            if (b.getStatus() == 200) {
+                // Any other status or a parse failure leaves the shown list as it was.
+                this.owner.adapter.activity.initAddrData();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

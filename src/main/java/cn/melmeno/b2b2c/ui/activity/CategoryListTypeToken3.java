@@ -1,0 +1,20 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import cn.melmeno.b2b2c.model.bean.Category;
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Captures ListJsonBean<List<Category>> so Gson can build the category tree.
+ */
+class CategoryListTypeToken3 extends TypeToken<ListJsonBean<List<Category>>> {
+
+    final CategoryListCallback2 callback;
+
+    CategoryListTypeToken3(CategoryListCallback2 callback) {
+        this.callback = callback;
+    }
+}

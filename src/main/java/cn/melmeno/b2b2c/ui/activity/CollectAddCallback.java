@@ -1,0 +1,54 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import android.util.Log;
+
+import cn.melmeno.b2b2c.R;
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import app.format.JsonUtils;
+import app.format.ToastUtils;
+import app.core.net.http.HttpCallback;
+import network.HttpCall;
+
+import java.io.IOException;
+
+/**
+ * Result of adding to favorites; only 200 switches the label, icon and isCollect to collected.
+ */
+class CollectAddCallback implements HttpCallback {
+    final GroupDetailActivity activity;
+
+    CollectAddCallback(GroupDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String string) {
+        try {
+            ListJsonBean b = JsonUtils.fromJson(string, ListJsonBean.class);
+            switch (b.getStatus()) {
+                case 200:
+                    activity.mTvCollect.setText("已收藏");
+                    activity.mImgFavor.setImageResource(R.mipmap.pd_collect_p);
+                    ToastUtils.showToast(activity, "收藏成功");
+                    activity.isCollect=true;
+                    break;
+                case 401:
+                    // 401 shows the server message to the user, while other statuses are only
+                    // logged.
+                    ToastUtils.showToast(activity, b.getMessage());
+                    break;
+                default:
+                    Log.i("GroupDetailActivity", b.getMessage());
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

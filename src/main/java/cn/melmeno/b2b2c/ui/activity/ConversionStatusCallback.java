@@ -1,0 +1,46 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import android.view.View;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import app.format.JsonUtils;
+import app.common.net.http.HttpCallback;
+import network.HttpCall;
+
+import java.io.IOException;
+
+/**
+ * Decides whether the points section shows. Status 200 goes on to load the conversion data, 201
+ * hides the section, and other statuses or errors leave it as it is.
+ */
+class ConversionStatusCallback implements HttpCallback{
+
+    final ConfirmAnOrderActivity activity;
+
+    ConversionStatusCallback(ConfirmAnOrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String str) {
+        try {
+            ListJsonBean jsonBean = JsonUtils.fromJson(str, ListJsonBean.class);
+            switch (jsonBean.getStatus()) {
+                case 200:
+                    activity.initConversion();
+                    break;
+                case 201:
+                    activity.mLlIntegral.setVisibility(View.GONE);
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import cn.melmeno.b2b2c.ui.adapter.GroupBuyAdapter.ViewHolder;
+
+class CountdownTextUpdater implements Runnable {
+
+    final GroupBuyCountdownThread2 countdownThread;
+    final ViewHolder holder;
+    final String text;
+    CountdownTextUpdater(GroupBuyCountdownThread2 countdownThread, ViewHolder holder, String text) {
+        this.countdownThread = countdownThread;
+        this.holder = holder;
+        this.text = text;
+    }
+    public void run() {
+        if (holder != null && holder.mTvCountdown!= null){
+            holder.mTvCountdown.setText(text);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import cn.melmeno.b2b2c.ui.dialog.BaseDialog;
+import cn.melmeno.b2b2c.ui.dialog.BaseDialogCancelListener;
+
+/**
+ * Finishes the enterprise certification screen when OK is pressed on the success dialog.
+ */
+class EnterpriseDialogDismissListener implements BaseDialogCancelListener {
+    final EnterpriseCommitCallback owner;
+
+    EnterpriseDialogDismissListener(EnterpriseCommitCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCancel(BaseDialog dialog) {
+        this.owner.activity.finish();
+    }
+}

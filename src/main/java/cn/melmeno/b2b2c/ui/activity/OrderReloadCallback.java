@@ -1,0 +1,47 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import android.util.Log;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import net.HttpCall;
+
+import java.io.IOException;
+
+import app.format.JsonUtils;
+import frame.app.http.callback.HttpCallback;
+
+/**
+ * 操作成功后重新加载订单数据
+ *
+ */
+class OrderReloadCallback implements HttpCallback {
+    final OrderOfflineActivity activity;
+
+    OrderReloadCallback(OrderOfflineActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        e.printStackTrace();
+    }
+
+    /**
+     * On 200 the current tab reloads with the same num. Other statuses and parse errors only log,
+     * and the list stays as it is.
+     */
+    @Override
+    public void onResponse(String json) {
+        try {
+            ListJsonBean jsonBean = JsonUtils.fromJson(json, ListJsonBean.class);
+            if (jsonBean.getStatus() == 200) {
+                activity.initOrderData(activity.orderType, activity.num);
+            } else {
+                Log.w("OrderActivity", jsonBean.getMessage());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

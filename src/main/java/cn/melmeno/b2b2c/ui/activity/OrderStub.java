@@ -1,0 +1,7 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+/**
+ * Declares no fields or methods.
+ */
+class OrderStub {
+}

@@ -1,0 +1,52 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import android.util.Log;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import net.HttpCall;
+
+import java.io.IOException;
+
+import app.format.JsonUtils;
+import app.format.ToastUtils;
+import frame.app.http.callback.HttpCallback;
+
+/**
+ * 提交申请回调
+ *
+ */
+class PanicBuyingSubmitCallback implements HttpCallback {
+    final PanicBuyingActivity activity;
+
+    PanicBuyingSubmitCallback(PanicBuyingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String json) {
+        try {
+            ListJsonBean jsonBean = JsonUtils.fromJson(json, ListJsonBean.class);
+            // The server message is toasted for every status.
+            ToastUtils.showToast(activity, jsonBean.getMessage());
+            switch (jsonBean.getStatus()) {
+                case 200:
+                    // Only status 200 sets result code 200 and closes, so the caller sees 200 only
+                    // on success.
+                    activity.setResult(200);
+                    activity.finish();
+                    break;
+                default:
+                    break;
+            }
+        } catch (Exception e) {
+            Log.e("PanicBuyingActivity", "http][==]" + json);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import app.format.JsonUtils;
+import app.http.callback.HttpCallback;
+import network.HttpCall;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Loads the first level of regions into ChooseRegionActivity.
+ */
+class RegionsLoadCallback implements HttpCallback {
+    final ChooseRegionActivity activity;
+
+    RegionsLoadCallback(ChooseRegionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            ListJsonBean bean = (ListJsonBean) JsonUtils.fromJson(response, (new RegionsLoadTypeToken(this)).getType());
+            // A non-200 status or a parse failure leaves the previous list in place.
+            if (bean.getStatus() == 200) {
+                this.activity.regions = (List)bean.getList();
+                this.activity.regionAdapter.notifyDataSetInvalidated();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

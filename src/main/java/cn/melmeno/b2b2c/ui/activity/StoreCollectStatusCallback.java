@@ -1,0 +1,53 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import android.util.Log;
+
+import cn.melmeno.b2b2c.R;
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import app.core.http.callback.HttpCallback;
+import app.format.JsonUtils;
+import c.bk;
+
+import java.io.IOException;
+
+/**
+ * Reads whether the store is already collected.
+ */
+class StoreCollectStatusCallback implements HttpCallback {
+    final StoreActivity activity;
+
+    StoreCollectStatusCallback(StoreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(bk c, IOException e) {
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String body) {
+        try {
+            ListJsonBean<String> json = (ListJsonBean) JsonUtils.fromJson(body, ListJsonBean.class);
+            switch (json.getStatus()) {
+                case 200:
+                    // 200 means collected and 400 means not collected. Both set the icon and
+                    // isCollectStore together.
+                    this.activity.mIvCollect.setImageResource(R.drawable.yet_collect_selector);
+                    this.activity.isCollectStore = true;
+                    return;
+                case 400:
+                    this.activity.mIvCollect.setImageResource(R.drawable.collect_selector);
+                    this.activity.isCollectStore = false;
+                    return;
+                default:
+                    // Other statuses leave the current icon and flag untouched.
+                    Log.w("StoreActivity", json.getMessage());
+                    return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import cn.melmeno.b2b2c.R;
+
+import app.format.ToastUtils;
+import app.core.http.callback.HttpCallback;
+import c.bk;
+
+import java.io.IOException;
+
+/**
+ * Passes the response to activity.parse and reports failures as toasts.
+ */
+class StoreGoodsParseCallback implements HttpCallback {
+    final StoreGoodsActivity activity;
+
+    StoreGoodsParseCallback(StoreGoodsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(bk c, IOException e) {
+        e.printStackTrace();
+        // A network failure and a parse failure show different messages.
+        ToastUtils.showToast(this.activity, this.activity.getString(R.string.failed_request_serve));
+        this.activity.mRefreshV.endLoadingMore();
+        this.activity.mRefreshV.endRefreshing();
+    }
+
+    @Override
+    public void onResponse(String body) {
+        try {
+            this.activity.parse(body);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showToast(this.activity, this.activity.getString(R.string.failed_parse_data));
+        } finally {
+            // Runs even if parse throws, so both spinners always stop.
+            this.activity.mRefreshV.endLoadingMore();
+            this.activity.mRefreshV.endRefreshing();
+        }
+    }
+}

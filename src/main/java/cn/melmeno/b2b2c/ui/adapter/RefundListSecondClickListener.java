@@ -1,0 +1,23 @@
+package cn.melmeno.b2b2c.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Calls onSecondClick with the bound position. Ignored while mOnBtItemClickListener is null.
+ */
+class RefundListSecondClickListener implements View.OnClickListener {
+    final RefundListAdapter adapter;
+    final int position;
+
+    RefundListSecondClickListener(RefundListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (adapter.mOnBtItemClickListener != null) {
+            adapter.mOnBtItemClickListener.onSecondClick(position);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package cn.melmeno.b2b2c.ui.fragment;
+
+import android.util.Log;
+import android.view.View;
+
+import app.format.JsonUtils;
+import app.format.ToastUtils;
+import cn.melmeno.b2b2c.model.bean.Category;
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+import c.bk;
+import app.base.http.callback.HttpCallback;
+
+import java.io.IOException;
+import java.util.List;
+
+// 获取类型分类列表
+class CategoryListCallback implements HttpCallback {
+
+	final ClassifyFragment fragment;
+
+	CategoryListCallback(ClassifyFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onFailure(bk call, IOException e) {
+		Log.w("ClassifyFragment", "failure", e);
+		fragment.loadView.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onResponse(String res) {
+		try {
+			ListJsonBean<List<Category>> json = JsonUtils.fromJson(res, new CategoryListType(this).getType());
+			// The selection index is kept from before the reload. If the new list is empty or
+			// shorter, get(selection) throws and the catch logs the raw body.
+			if (json.getStatus() == 200) {
+				List<Category> categories = json.getList();
+				fragment.categoryAdapter.setData(categories);
+				int selection = fragment.categoryAdapter.getSelectedPosition();
+				fragment.subCategoryAdapter.setData(categories.get(selection).getList());
+				fragment.categoryAdapter.notifyDataSetChanged();
+				fragment.subCategoryAdapter.notifyDataSetChanged();
+			} else {
+				ToastUtils.showToast(fragment.getActivity(), json.getMessage());
+			}
+		} catch (Exception e) {
+			Log.w("ClassifyFragment", "http][==]" + res);
+			e.printStackTrace();
+		} finally {
+			// Runs on every reply path, so the load view is always hidden.
+			fragment.loadView.setVisibility(View.GONE);
+		}
+	}
+
+}

@@ -1,0 +1,41 @@
+package cn.melmeno.b2b2c.ui.manage.activity;
+
+import android.util.Log;
+
+import app.http.HttpCallback;
+import app.format.JsonUtils;
+import c.bk;
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Loads the brand list into the activity. A failure or a bad reply is only logged and leaves list
+ * untouched.
+ */
+class AddBrandListCallback implements HttpCallback {
+
+	final AddBrandActivity activity;
+
+	AddBrandListCallback(AddBrandActivity addBrandActivity) {
+		activity = addBrandActivity;
+	}
+
+	@Override
+	public void onFailure(bk request, IOException e) {
+		e.printStackTrace();
+	}
+
+	@Override
+	public void onResponse(String response) {
+		try {
+			ListJsonBean jsonBean = JsonUtils.fromJson(response,
+					new CategoryListTypeToken3(this).getType());
+			activity.list = (List) jsonBean.getList();
+		} catch (Exception e) {
+			Log.w("AddBrandActivity", "http][==]" + response);
+			e.printStackTrace();
+		}
+	}
+}

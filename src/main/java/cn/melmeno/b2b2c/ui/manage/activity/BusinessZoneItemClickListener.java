@@ -1,0 +1,30 @@
+package cn.melmeno.b2b2c.ui.manage.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.melmeno.b2b2c.R;
+import cn.melmeno.b2b2c.model.bean.BusinessZone;
+
+class BusinessZoneItemClickListener implements AdapterView.OnItemClickListener {
+    final AddGroupBuyActivity activity;
+
+    BusinessZoneItemClickListener(AddGroupBuyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Row 0 clears the selection; other rows read businessZones at position - 1, so
+        // businessZones must be the list the adapter is showing.
+        if (position == 0) {
+            activity.businessZone = null;
+            activity.tvBusinessArea.setText(R.string.please_choose);
+        } else {
+            activity.businessZone = (BusinessZone) activity.businessZones.get(position - 1);
+            activity.tvBusinessArea.setText(activity.businessZone.getZone_name());
+        }
+        activity.mPupBA.dismissPopup();
+    }
+
+}

@@ -1,0 +1,25 @@
+package cn.melmeno.b2b2c.ui.manage.activity;
+
+import android.os.Message;
+
+import cn.melmeno.b2b2c.ui.dialog.BaseDialog;
+import cn.melmeno.b2b2c.ui.dialog.BaseDialogCancelListener;
+
+class CategoryRemoveDialogListener implements BaseDialogCancelListener {
+
+    AddSupplierGoodsActivity activity;
+    int position;
+    CategoryRemoveDialogListener(AddSupplierGoodsActivity a, int id){
+        this.activity = a;
+        this.position = id;
+    }
+    @Override
+    public void onCancel(BaseDialog dialog) {
+        // Removal goes through handler message 205 with the category index in arg1; this dialog is
+        // not dismissed here.
+        Message msg = activity.handler.obtainMessage();
+        msg.what = 205;
+        msg.arg1 = position;
+        activity.handler.sendMessage(msg);
+    }
+}

@@ -1,0 +1,59 @@
+package cn.melmeno.b2b2c.ui.manage.activity;
+
+import android.util.Log;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+import cn.melmeno.b2b2c.model.bean.Region;
+
+import app.format.JsonUtils;
+import app.http.HttpCallback;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * 获取省级地址请求
+ */
+class ProvinceResponseCallback implements HttpCallback {
+    /**
+     * ProvinceItemClickListener2 reads pRegions at position - 1, so pRegions must stay the list
+     * given to pAdapter.
+     */
+    final AddGroupBuyActivity activity;
+
+    ProvinceResponseCallback(AddGroupBuyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(c.bk call, IOException ex) {
+        ex.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String json) {
+        try {
+            // Parse errors and a null result are caught below and only logged.
+            ListJsonBean<List<Region>> result = (ListJsonBean<List<Region>>) JsonUtils.fromJson(json, new ProvinceTypeToken(this).getType());
+            switch (result.getStatus()) {
+                case 200: {
+                    // pRegions is replaced even when the list is null; a null list leaves the
+                    // adapter unchanged.
+                    activity.pRegions = result.getList();
+                    //把获取到的省份地址添加到列表
+                    if (activity.pRegions != null) {
+                        activity.pAdapter.setData(activity.pRegions);
+                    }
+                    break;
+                }
+                default:
+                    Log.w("AddGroupBuyActivity", "http][==]" + result.getMessage());
+                    break;
+            }
+        } catch (Exception e) {
+            Log.w("AddGroupBuyActivity", "http][==]" + json);
+            e.printStackTrace();
+        }
+    }
+
+}

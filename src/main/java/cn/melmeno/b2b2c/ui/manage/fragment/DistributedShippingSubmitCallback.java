@@ -1,0 +1,53 @@
+package cn.melmeno.b2b2c.ui.manage.fragment;
+
+import android.util.Log;
+
+import network.HttpCall;
+
+import app.format.JsonUtils;
+import app.format.ToastUtils;
+import app.common.http.callback.HttpCallback;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import java.io.IOException;
+
+/**
+ * Handles the reply to the shipped request sent from the distributed dialog.
+ */
+class DistributedShippingSubmitCallback implements HttpCallback {
+
+    final DistributedShippingSubmitListener parent;
+
+    DistributedShippingSubmitCallback(DistributedShippingSubmitListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        parent.parent.fragment.hideView(parent.parent.fragment.loadView);
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String respContent) {
+        try {
+            ListJsonBean bean = JsonUtils.fromJson(respContent, ListJsonBean.class);
+            switch (bean.getStatus()) {
+                case 200:
+                    // Success reloads orders without hiding the loading view. Other statuses hide
+                    // it and toast the server message.
+                    parent.parent.fragment.loadOrders();
+                    break;
+                default:
+                    parent.parent.fragment.hideView(parent.parent.fragment.loadView);
+                    ToastUtils.showToast(parent.parent.fragment.getContext(), bean.getMessage());
+                    break;
+            }
+        } catch (Exception e) {
+            Log.w("Distributed", "http][==]" + respContent);
+            parent.parent.fragment.hideView(parent.parent.fragment.loadView);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package cn.melmeno.b2b2c.ui.manage.fragment;
+
+import android.util.Log;
+
+import network.HttpCall;
+
+import app.format.JsonUtils;
+import app.format.ToastUtils;
+import app.common.http.callback.HttpCallback;
+
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+
+import java.io.IOException;
+
+/**
+ * Handles the reply to an order action started by InvoiceConfirmListener. The fragment is reached
+ * through parent.host.parent.
+ */
+class OrderActionCallback implements HttpCallback {
+
+    final InvoiceConfirmListener parent;
+
+    OrderActionCallback(InvoiceConfirmListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        parent.host.parent.fragment.hideView(parent.host.parent.fragment.loadView);
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String respContent) {
+        try {
+            ListJsonBean bean = JsonUtils.fromJson(respContent, ListJsonBean.class);
+            switch (bean.getStatus()) {
+                case 200:
+                    // Only the non-200 and exception paths hide the loading view. On success it
+                    // stays up while the orders reload.
+                    parent.host.parent.fragment.loadOrders();
+                    break;
+                default:
+                    parent.host.parent.fragment.hideView(parent.host.parent.fragment.loadView);
+                    ToastUtils.showToast(parent.host.parent.fragment.getContext(), bean.getMessage());
+                    break;
+            }
+        } catch (Exception e) {
+            Log.w("OrderManageFragment", "http][==]" + respContent);
+            parent.host.parent.fragment.hideView(parent.host.parent.fragment.loadView);
+            e.printStackTrace();
+        }
+    }
+}

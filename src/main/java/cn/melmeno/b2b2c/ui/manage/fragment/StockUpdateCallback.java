@@ -1,0 +1,37 @@
+package cn.melmeno.b2b2c.ui.manage.fragment;
+
+import network.HttpCall;
+
+import app.format.ToastUtils;
+import app.common.http.callback.HttpCallback;
+
+import cn.melmeno.b2b2c.R;
+
+import java.io.IOException;
+
+/**
+ * Success is routed to onStockListResponse.
+ */
+class StockUpdateCallback implements HttpCallback {
+
+    final YetStockFragment fragment;
+
+    StockUpdateCallback(YetStockFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        e.printStackTrace();
+        ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.failed_request_serve));
+        // Dismisses only when loadDialog and its underlying dialog are both non-null.
+        if (fragment.loadDialog != null && fragment.loadDialog.getDialog() != null) {
+            fragment.loadDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onResponse(String respContent) {
+        fragment.onStockListResponse(respContent);
+    }
+}

@@ -1,0 +1,64 @@
+package cn.melmeno.b2b2c.ui.manage.fragment;
+
+import android.util.Log;
+
+import network.HttpCall;
+
+import app.format.JsonUtils;
+import app.common.http.callback.HttpCallback;
+
+import cn.melmeno.b2b2c.model.bean.DistributedGoods;
+import cn.melmeno.b2b2c.model.bean.ListJsonBean;
+import cn.melmeno.b2b2c.model.bean.LogisticsCompanyInfo;
+import cn.melmeno.b2b2c.ui.dialog.SupplierShippingDialog;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fetches logistics companies and opens SupplierShippingDialog for one distributed goods line.
+ */
+class SupplierShippingCallback implements HttpCallback {
+
+    final DistributedManageFragment fragment;
+    final DistributedGoods goods;
+
+    SupplierShippingCallback(DistributedManageFragment fragment, DistributedGoods goods) {
+        this.fragment = fragment;
+        this.goods = goods;
+    }
+
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        fragment.hideView(fragment.loadView);
+        e.printStackTrace();
+    }
+
+    @Override
+    public void onResponse(String respContent) {
+        try {
+
+            // The TypeToken subclass keeps the LogisticsCompanyInfo element type for Gson.
+            ListJsonBean<List<LogisticsCompanyInfo>> bean = JsonUtils.fromJson(respContent, new SupplierLogisticsTypeToken(SupplierShippingCallback.this).getType());
+            switch (bean.getStatus()) {
+                case 200:
+                    // This overload gets no invoice number. The flag is true only when who_deliver
+                    // is exactly 0.
+                    SupplierShippingDialog dialog = SupplierShippingDialog.newInstance(goods.getOrder_sn(), (ArrayList) bean.getList(), goods.getAddress(), goods.getWho_deliver() == 0);
+                    dialog.show(fragment.getFragmentManager(), "");
+                    dialog.setListener(new SupplierShippingSubmitListener(SupplierShippingCallback.this));
+                    break;
+                default:
+                    Log.w("Distributed", "error [" + bean.getMessage() + "]");
+                    break;
+            }
+        } catch (Exception e) {
+            Log.w("Distributed", respContent);
+            e.printStackTrace();
+        } finally {
+            // The loading view is hidden on every outcome, success included.
+            fragment.hideView(fragment.loadView);
+        }
+    }
+}

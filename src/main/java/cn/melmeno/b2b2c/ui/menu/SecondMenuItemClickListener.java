@@ -1,0 +1,26 @@
+package cn.melmeno.b2b2c.ui.menu;
+
+import android.view.View;
+
+/**
+ * Acts only when the selection changes, then calls onItemViewClick.
+ */
+class SecondMenuItemClickListener implements View.OnClickListener {
+
+    final SecondMenuPopupView.MenuSecondAdapter adapter;
+    final int position;
+
+    SecondMenuItemClickListener(SecondMenuPopupView.MenuSecondAdapter adapter1, int position1) {
+        adapter = adapter1;
+        position = position1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (adapter.mSelectedPosition != position) {
+            adapter.setSelectedPosition(position);
+            SecondMenuPopupView.secondLayoutManager.scrollToPositionWithOffset(position, SecondMenuPopupView.halfHeight);
+            adapter.onItemViewClick(position);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package cn.melmeno.res.alipay;
+
+public interface PaymentListener {
+
+    /**
+     * 支付成功后的回调
+     */
+    void paymentSuccess();
+}
