@@ -1,5 +1,12 @@
 package app.format;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -13,10 +20,10 @@ public class PinyinUtils {
      */
     public static String toPinyin(String content) {
         //拼音输出格式
-        b.a.a.a.b_2 format = new b.a.a.a.b_2();
-        format.a(b.a.a.a.a_2.b);
-        format.a(b.a.a.a.c_2.b);
-        format.a(b.a.a.a.d_2.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
          /*
             判断第一个字符是否为中文、字母或下划线，是才执行下一步
          */
@@ -34,7 +41,7 @@ public class PinyinUtils {
                 for (int i = 0, len = chars.length; i < len; i++) {
                     char ch = chars[i];
                     if (Character.toString(ch).matches("[\\u4E00-\\u9FA5]+")) {
-                        String pinyin[] = b.a.a.j.a(ch, format);
+                        String pinyin[] = PinyinHelper.toHanyuPinyinStringArray(ch, format);
                         // Only the first reading of each character is kept.
                         localString = localString + pinyin[0];
                     } else {
@@ -42,7 +49,7 @@ public class PinyinUtils {
                     }
                 }
                 return localString;
-            } catch (b.a.a.a.a.a_2 e) {
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
                 e.printStackTrace();
                 return localString;
             }
@@ -59,16 +66,16 @@ public class PinyinUtils {
         //汉字转换为char
         char[] chArray = forShowString.toCharArray();
         //拼音输出格式
-        b.a.a.a.b_2 format = new b.a.a.a.b_2();
-        format.a(b.a.a.a.a_2.a);
-        format.a(b.a.a.a.c_2.b);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (char ch : chArray) {
             //非ASCII字符取拼音首字母
             if (ch > 128) {
                 try {
                     //取第一个首字母是如果是多音字，只取第一个发音
-                    pinyinName += b.a.a.j.a(ch, format)[0].charAt(0);
-                } catch (b.a.a.a.a.a_2 e) {
+                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(ch, format)[0].charAt(0);
+                } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
             } else {

@@ -1,10 +1,10 @@
 package app.http;
 
 import app.http.callback.FileCallback;
-import c.bk;
-import c.br;
-import c.o;
-import c.q;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,24 +13,24 @@ import java.io.IOException;
  * Routes one download's outcome to HttpClient's file delivery methods, which post to the main
  * thread.
  */
-class DownloadCallback implements q {
+class DownloadCallback implements Callback {
     final HttpClient client;
-    final bk request;
+    final Request request;
     final FileCallback callback;
 
-    DownloadCallback(HttpClient client, bk request, FileCallback callback) {
+    DownloadCallback(HttpClient client, Request request, FileCallback callback) {
         this.client = client;
         this.request = request;
         this.callback = callback;
     }
 
     @Override
-    public void a(o call, br response) {
-        // Values 400 through 599 from response.c() become a failure carrying the text of
-        // response.h().g() as its message; parseResponse is then not called.
-        if (response.c() >= 400 && response.c() <= 599) {
+    public void onResponse(Call call, Response response) {
+        // Values 400 through 599 from response.code() become a failure carrying the text of
+        // response.body().string() as its message; parseResponse is then not called.
+        if (response.code() >= 400 && response.code() <= 599) {
             try {
-                client.deliverFileFailure(request, new RuntimeException(response.h().g()),
+                client.deliverFileFailure(request, new RuntimeException(response.body().string()),
                         callback);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -42,12 +42,12 @@ class DownloadCallback implements q {
             File file = callback.parseResponse(response);
             client.deliverFile(file, callback);
         } catch (IOException e) {
-            client.deliverFileFailure(response.a(), e, callback);
+            client.deliverFileFailure(response.request(), e, callback);
         }
     }
 
     @Override
-    public void a(o call, IOException exception) {
+    public void onFailure(Call call, IOException exception) {
         client.deliverFileFailure(request, exception, callback);
     }
 }

@@ -1,18 +1,18 @@
 package app.http;
 
 import app.http.callback.HttpCallback;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 class FailureRunnable implements Runnable {
     final HttpClient client;
     final HttpCallback callback;
-    final bk request;
+    final Request request;
     final IOException exception;
 
     FailureRunnable(HttpClient client,
-                    HttpCallback callback, bk request, IOException exception) {
+                    HttpCallback callback, Request request, IOException exception) {
 
         this.client = client;
         this.callback = callback;

@@ -1,16 +1,16 @@
 package app.http;
 
 import app.http.callback.FileCallback;
-import c.bk;
+import okhttp3.Request;
 
 class FileFailureRunnable implements Runnable {
     final HttpClient client;
     final FileCallback callback;
-    final bk request;
+    final Request request;
     final Exception exception;
 
     FileFailureRunnable(HttpClient client, FileCallback callback,
-                        bk request, Exception exception) {
+                        Request request, Exception exception) {
 
         this.client = client;
         this.callback = callback;

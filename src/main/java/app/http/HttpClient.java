@@ -5,18 +5,14 @@ import android.os.Looper;
 
 import app.http.callback.FileCallback;
 import app.http.callback.HttpCallback;
-import c.al;
-import c.an;
-import c.ap;
-import c.ay;
-import c.az;
-import c.ba;
-import c.bc;
-import c.be;
-import c.bk;
-import c.bm;
-import c.bn;
-import c.br;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Single shared entry point. The static wrappers forward to one lazily created instance.
- * Synchronous variants return a br or String and let IOException propagate; asynchronous variants
+ * Synchronous variants return a Response or String and let IOException propagate; asynchronous variants
  * report to a callback instead.
  */
 public class HttpClient {
@@ -36,10 +32,10 @@ public class HttpClient {
      * Built once per HttpClient and shared by every request below, so the three 4-second settings
      * apply to every call, uploads included.
      */
-    private bc client = new be()
-            .a(4L, TimeUnit.SECONDS)
-            .b(4L, TimeUnit.SECONDS)
-            .c(4L, TimeUnit.SECONDS).c();
+    private OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(4L, TimeUnit.SECONDS)
+            .readTimeout(4L, TimeUnit.SECONDS)
+            .writeTimeout(4L, TimeUnit.SECONDS).build();
     /**
      * Bound to the main looper, and every deliver* method posts here, so callback methods run on
      * the Android main thread whichever thread finished the request.
@@ -69,7 +65,7 @@ public class HttpClient {
         return mainHandler;
     }
 
-    public bc getClient() {
+    public OkHttpClient getClient() {
         return client;
     }
 
@@ -91,25 +87,25 @@ public class HttpClient {
      * Overload resolution picks executePost(String) over the varargs overload, so this request
      * carries no form body.
      */
-    public static br executeGet(String url) throws IOException {
+    public static Response executeGet(String url) throws IOException {
         return getInstance().executePost(url);
     }
 
-    public static br uploadFile(String url, File file, String filePartName) throws IOException {
+    public static Response uploadFile(String url, File file, String filePartName) throws IOException {
         return getInstance().executeUpload(url, file, filePartName);
     }
 
-    public static br uploadFile(String url, File file, String filePartName, Param... params)
+    public static Response uploadFile(String url, File file, String filePartName, Param... params)
             throws IOException {
 
         return getInstance().executeUpload(url, file, filePartName, params);
     }
 
-    public static br postSync(String url, Param... params) throws IOException {
+    public static Response postSync(String url, Param... params) throws IOException {
         return getInstance().executePost(url, params);
     }
 
-    public static br uploadFiles(String url, File[] files, String filePartName,
+    public static Response uploadFiles(String url, File[] files, String filePartName,
                                  Param... params) throws IOException {
 
         return getInstance().executeUploadFiles(url, files, filePartName, params);
@@ -278,7 +274,7 @@ public class HttpClient {
      * 取消所有的网络请求事件
      */
     public static void cancelAll() {
-        getInstance().getClient().t().d();
+        getInstance().getClient().dispatcher().cancelAll();
     }
 
 
@@ -321,11 +317,11 @@ public class HttpClient {
      * @param filePartName ：上传的时候文件对应的key值
      * @return ：Response对象
      */
-    private br executeUpload(String url, File file, String filePartName) throws IOException {
+    private Response executeUpload(String url, File file, String filePartName) throws IOException {
         // The single file is wrapped in a one-element array so it shares the multi-file builder;
         // null params become an empty field list there.
-        bk request = buildUploadRequest(url, new File[]{file}, filePartName, null);
-        return client.a(request).b();
+        Request request = buildUploadRequest(url, new File[]{file}, filePartName, null);
+        return client.newCall(request).execute();
     }
 
     /**
@@ -337,11 +333,11 @@ public class HttpClient {
      * @param params       ：上传的文件附带的的其他post数据
      * @return ：Response对象
      */
-    private br executeUpload(String url, File file, String filePartName,
+    private Response executeUpload(String url, File file, String filePartName,
                              Param... params) throws IOException {
 
-        bk request = buildUploadRequest(url, new File[]{file}, filePartName, params);
-        return client.a(request).b();
+        Request request = buildUploadRequest(url, new File[]{file}, filePartName, params);
+        return client.newCall(request).execute();
     }
 
     /**
@@ -353,18 +349,18 @@ public class HttpClient {
      * @param params       ：上传时文件附带的额 post数据
      * @return ：Response对象
      */
-    private br executeUploadFiles(String url, File[] files, String filePartName,
+    private Response executeUploadFiles(String url, File[] files, String filePartName,
                                   Param... params) throws IOException {
 
-        bk request = buildUploadRequest(url, files, filePartName, params);
-        return client.a(request).b();
+        Request request = buildUploadRequest(url, files, filePartName, params);
+        return client.newCall(request).execute();
     }
 
     /**
      * 同步执行无参数的get请求,最终结果被转换为String类型
      */
     private String executeGetString(String url) throws IOException {
-        return executePost(url).h().g();
+        return executePost(url).body().string();
     }
 
     /**
@@ -374,7 +370,7 @@ public class HttpClient {
      * @param params ：请求附加的post数据
      */
     private String executePostString(String url, Param... params) throws IOException {
-        return executePost(url, params).h().g();
+        return executePost(url, params).body().string();
     }
 
 
@@ -385,9 +381,9 @@ public class HttpClient {
      * @param params ：请求附加的post数据
      * @return ：Response对象
      */
-    private br executePost(String url, Param... params) throws IOException {
-        bk request = buildPostRequest(url, params);
-        return client.a(request).b();
+    private Response executePost(String url, Param... params) throws IOException {
+        Request request = buildPostRequest(url, params);
+        return client.newCall(request).execute();
     }
 
     /**
@@ -396,33 +392,33 @@ public class HttpClient {
      * @param url ：请求的url地址
      * @return ：Response对象
      */
-    private br executePost(String url) throws IOException {
+    private Response executePost(String url) throws IOException {
         // Unlike the varargs overload, no form body is attached to this request.
-        bk request = new bm().a(url).d();
-        return client.a(request).b();
+        Request request = new Request.Builder().url(url).build();
+        return client.newCall(request).execute();
     }
 
 
     // ===============================================[HTTP Call Function]
 
-    private void enqueueCall(final HttpCallback callback, bk request) {
+    private void enqueueCall(final HttpCallback callback, Request request) {
         // Every text-returning async request funnels through here; StringCallback delivers the
         // body text or the failure via mainHandler.
-        client.a(request).a(new StringCallback(this, callback));
+        client.newCall(request).enqueue(new StringCallback(this, callback));
     }
 
     private void enqueueFile(String url, FileCallback callback) {
-        bk request = new bm().a(url).d();
+        Request request = new Request.Builder().url(url).build();
         // The request is kept so DownloadCallback can report it when the response falls in the
         // error range.
-        client.a(request).a(new DownloadCallback(this, request, callback));
+        client.newCall(request).enqueue(new DownloadCallback(this, request, callback));
     }
 
     /**
      * get请求具体实现函数,首先建立请求体,然后再通过Callback接口进行回调
      */
     private void enqueueGet(String url, final HttpCallback callback) {
-        bk request = new bm().a(url).d();
+        Request request = new Request.Builder().url(url).build();
         enqueueCall(callback, request);
     }
 
@@ -432,7 +428,7 @@ public class HttpClient {
     private void enqueueUpload(String url, final HttpCallback callback, File file, String filePartName)
             throws IOException {
 
-        bk request = buildUploadRequest(url, new File[]{file}, filePartName, null);
+        Request request = buildUploadRequest(url, new File[]{file}, filePartName, null);
         enqueueCall(callback, request);
     }
 
@@ -444,7 +440,7 @@ public class HttpClient {
                                String filePartName, Param... params)
             throws IOException {
 
-        bk request = buildUploadRequest(url, new File[]{file}, filePartName, params);
+        Request request = buildUploadRequest(url, new File[]{file}, filePartName, params);
         enqueueCall(callback, request);
     }
 
@@ -462,7 +458,7 @@ public class HttpClient {
         if (file == null) {
             postAsync(url, callback, params);
         } else {
-            bk request = buildUploadRequest(url, new File[]{file}, filePartName, params);
+            Request request = buildUploadRequest(url, new File[]{file}, filePartName, params);
             enqueueCall(callback, request);
         }
     }
@@ -473,7 +469,7 @@ public class HttpClient {
     private void enqueuePost(String url, final HttpCallback callback, Param... params)
             throws IOException {
 
-        bk request = buildPostRequest(url, params);
+        Request request = buildPostRequest(url, params);
         enqueueCall(callback, request);
     }
 
@@ -484,7 +480,7 @@ public class HttpClient {
             throws IOException {
 
         Param[] ar = mapToParams(params); //实际上模拟成了数组的形式
-        bk request = buildPostRequest(url, ar);
+        Request request = buildPostRequest(url, ar);
         enqueueCall(callback, request);
     }
 
@@ -495,7 +491,7 @@ public class HttpClient {
     private void enqueueUploadFiles(String url, final HttpCallback callback, File[] files,
                                     String filePartName, Param... params) throws IOException {
 
-        bk request = buildUploadRequest(url, files, filePartName, params);
+        Request request = buildUploadRequest(url, files, filePartName, params);
         enqueueCall(callback, request);
     }
 
@@ -505,21 +501,21 @@ public class HttpClient {
     private void enqueueMultipart(String url, final HttpCallback callback, File[] files,
                                   String[] filePartNames, Param... params) throws IOException {
 
-        bk request = buildMultipartRequest(url, files, filePartNames, params);
+        Request request = buildMultipartRequest(url, files, filePartNames, params);
         enqueueCall(callback, request);
     }
 
 
     // ===============================================[Build Request]
 
-    private bk buildUploadRequest(String url, File[] files, String colKey, Param[] params) {
+    private Request buildUploadRequest(String url, File[] files, String colKey, Param[] params) {
         params = nonNullParams(params);
 
-        ba multipartBuilder = new ba().a(az.e);
+        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         // post form
         for (Param param : params) {
-            multipartBuilder.a(param.name, param.value);
+            multipartBuilder.addFormDataPart(param.name, param.value);
         }
 
         // Null files sends the fields only; each element must be non-null, since getName is called
@@ -530,31 +526,31 @@ public class HttpClient {
                 String fileName = file.getName();
                 // Every file uses the same part name colKey, e.g. two files under "img" arrive as
                 // two parts both named img, each with its own filename.
-                multipartBuilder.a(colKey, fileName,
-                        bn.a(ay.a(guessMimeType(fileName)), file));
+                multipartBuilder.addFormDataPart(colKey, fileName,
+                        RequestBody.create(MediaType.parse(guessMimeType(fileName)), file));
 
             }
         }
 
-        az requestBody = multipartBuilder.a();
-        bk request = new bm().a(url).a(requestBody).d();
+        MultipartBody requestBody = multipartBuilder.build();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
         return request;
     }
 
 
-    private bk buildMultipartRequest(String url, File[] files,
+    private Request buildMultipartRequest(String url, File[] files,
                                      String[] fileKeys, Param[] params) {
 
         params = nonNullParams(params);
 
-        ba builder = new ba().a(az.e);
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
         for (Param param : params) {
             // Each field gets an explicit header, e.g. name "id" gives form-data; name="id".
-            ap headers = ap.a("Content-Disposition",
+            Headers headers = Headers.of("Content-Disposition",
                     "form-data; name=\"" + param.name + "\"");
-            bn body = bn.a(null, param.value);
-            builder.a(headers, body);
+            RequestBody body = RequestBody.create(null, param.value);
+            builder.addPart(headers, body);
         }
 
         // Null files means only the fields are sent.
@@ -571,35 +567,35 @@ public class HttpClient {
 
             // E.g. key "avatar" and file "me.jpg" give form-data; name="avatar";
             // filename="me.jpg".
-            ap headers = ap.a("Content-Disposition",
+            Headers headers = Headers.of("Content-Disposition",
                     "form-data; name=\"" + fileKeys[i] + "\"; filename=\"" + fileName + "\"");
-            bn body = bn.a(
-                    ay.a(guessMimeType(fileName)), file);
+            RequestBody body = RequestBody.create(
+                    MediaType.parse(guessMimeType(fileName)), file);
 
-            builder.a(headers, body);
+            builder.addPart(headers, body);
         }
 
-        az requestBody = builder.a();
-        bk request = new bm().a(url).a(requestBody).d();
+        MultipartBody requestBody = builder.build();
+        Request request = new Request.Builder().url(url).post(requestBody).build();
         return request;
     }
 
     /**
      * 真正构建请求体的方法
      */
-    private bk buildPostRequest(String url, Param[] params) {
+    private Request buildPostRequest(String url, Param[] params) {
         // Null params yields a request whose form has no fields rather than failing.
         if (params == null) {
             params = new Param[0];
         }
 
-        an formBuilder = new an();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         for (Param param : params) {
-            formBuilder.a(param.name, param.value);
+            formBuilder.add(param.name, param.value);
         }
 
-        al formBody = formBuilder.a();
-        bk request = new bm().a(url).a(formBody).d();
+        FormBody formBody = formBuilder.build();
+        Request request = new Request.Builder().url(url).post(formBody).build();
 
         return request;
     }
@@ -619,7 +615,7 @@ public class HttpClient {
 
     // ===============================================[Http Callback Queue]
 
-    public void deliverFileFailure(bk request, Exception exception, FileCallback callback) {
+    public void deliverFileFailure(Request request, Exception exception, FileCallback callback) {
         // File callbacks are null-checked before posting because FileSuccessRunnable and
         // FileFailureRunnable call them without a check.
         if (callback != null) {
@@ -639,7 +635,7 @@ public class HttpClient {
         mainHandler.post(new SuccessRunnable(this, callback, response));
     }
 
-    void deliverFailure(bk request, IOException exception, HttpCallback callback) {
+    void deliverFailure(Request request, IOException exception, HttpCallback callback) {
         mainHandler.post(new FailureRunnable(this, callback, request, exception));
     }
 

@@ -1,9 +1,9 @@
 package app.http;
 
 import app.http.callback.HttpCallback;
-import c.br;
-import c.o;
-import c.q;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Reads the whole body as text and passes it to deliverSuccess; an IOException while reading goes
  * to deliverFailure instead, never both.
  */
-class StringCallback implements q {
+class StringCallback implements Callback {
     final HttpClient client;
     final HttpCallback callback;
 
@@ -21,17 +21,17 @@ class StringCallback implements q {
     }
 
     @Override
-    public void a(o call, br response) {
+    public void onResponse(Call call, Response response) {
         try {
-            String str = response.h().g();
+            String str = response.body().string();
             client.deliverSuccess(str, callback);
         } catch (IOException exception) {
-            client.deliverFailure(response.a(), exception, callback);
+            client.deliverFailure(response.request(), exception, callback);
         }
     }
 
     @Override
-    public void a(o call, IOException exception) {
-        client.deliverFailure(call.a(), exception, callback);
+    public void onFailure(Call call, IOException exception) {
+        client.deliverFailure(call.request(), exception, callback);
     }
 }
