@@ -5,7 +5,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** Splits a multipart/form-data body into the request's fields and uploaded files. */
+/**
+ * Splits a multipart/form-data body into the request's fields and uploaded files; several files
+ * under one part name (Filedata[], voucher_file[]) are all kept, in order.
+ */
 final class Multipart {
     private Multipart() {
     }
@@ -30,9 +33,13 @@ final class Multipart {
                 req.params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1),
                         StandardCharsets.UTF_8));
             } else {
-                File file = new File(dir, System.nanoTime() + "_" + fileName);
+                if (fileName.isEmpty()) {
+                    continue;
+                }
+                dir.mkdirs();
+                File file = new File(dir, System.nanoTime() + "_" + fileName.replaceAll("[^\\w.]", "_"));
                 Files.write(file.toPath(), value.getBytes(StandardCharsets.ISO_8859_1));
-                req.files.put(name, file);
+                req.files.computeIfAbsent(name, k -> new java.util.ArrayList<>()).add(file);
             }
         }
     }

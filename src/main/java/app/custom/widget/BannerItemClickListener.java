@@ -7,10 +7,10 @@ import android.view.View;
  * time, so one set later still gets clicks.
  */
 class BannerItemClickListener implements View.OnClickListener {
-    final BannerViewPager.BannerPagerAdapter adapter;
+    final BannerViewPager$BannerPagerAdapter adapter;
     final int position;
 
-    BannerItemClickListener(BannerViewPager.BannerPagerAdapter adapter, int position) {
+    BannerItemClickListener(BannerViewPager$BannerPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

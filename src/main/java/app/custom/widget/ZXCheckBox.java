@@ -8,7 +8,7 @@ import android.view.SoundEffectConstants;
 import android.widget.Checkable;
 import android.widget.ImageView;
 
-import zyz.custom.view.Styleable;
+import zyz.custom.view.StyleableIds;
 
 public class ZXCheckBox extends ImageView implements Checkable {
 	private boolean checked;
@@ -30,10 +30,10 @@ public class ZXCheckBox extends ImageView implements Checkable {
 			int defStyle) {
 		super(context, attrs, defStyle);
 		TypedArray typedArray = context.obtainStyledAttributes(
-				attrs, Styleable.ZXCheckBox);
-		setChecked(typedArray.getBoolean(Styleable.ZXCheckBox_checked, false));
+				attrs, StyleableIds.ZXCheckBox);
+		setChecked(typedArray.getBoolean(StyleableIds.ZXCheckBox_checked, false));
 		Drawable drawable = typedArray
-				.getDrawable(Styleable.ZXCheckBox_checked_src);
+				.getDrawable(StyleableIds.ZXCheckBox_checked_src);
 		this.checkedDrawable = drawable;
 		// Applies the checked image that setChecked above could not, because checkedDrawable was
 		// still null then.

@@ -16,6 +16,7 @@ public class NSApplication extends Application {
   public static String channel;
   public static boolean isDebug;
   public static boolean isTestBuild;
+  public static boolean needCheckVersion = true;
 
   private UserInfo userInfo;
 

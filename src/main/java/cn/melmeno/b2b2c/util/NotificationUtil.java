@@ -2,7 +2,7 @@ package cn.melmeno.b2b2c.util;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import cn.melmeno.b2b2c.R;
 

@@ -58,7 +58,7 @@ public class SignatureHelper {
 
         // Mobile is tested before email, so input matching both is reported as mobile, and
         // anything else is "name".
-        if (PathChecker.isMobile(username)) {
+        if (PathChecker.isPhoneNumber(username)) {
             return "mobile";
         }
 

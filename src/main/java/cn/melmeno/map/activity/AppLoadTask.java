@@ -35,7 +35,7 @@ class AppLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(final Object[] params) {
-        return loadApps((Context[]) params);
+        return loadApps((Context) params[0]);
 
     }
 

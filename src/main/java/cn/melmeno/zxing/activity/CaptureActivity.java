@@ -36,14 +36,17 @@ import cn.melmeno.zxing.control.AmbientLightManager;
 import cn.melmeno.zxing.control.BeepManager;
 import cn.melmeno.zxing.view.ViewfinderView;
 
-import com.google.a.c.j;
-import com.google.a.h_2;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -63,7 +66,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	private CaptureActivityHandler decodeHandler;
 	private ViewfinderView viewfinderView;
 	private boolean hasSurface;
-	private Collection<com.google.a.a_2> decodeFormats;
+	private Collection<BarcodeFormat> decodeFormats;
 	private Map<DecodeHintType, ?> decodeHints;
 	private String characterSet;
 	private InactivityTimer inactivityTimer;
@@ -379,28 +382,28 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bitmapToYuv(scannedBitmap),
 				scannedBitmap.getWidth(), scannedBitmap.getHeight(), 0, 0,
 				scannedBitmap.getWidth(), scannedBitmap.getHeight(), false);
-		BinaryBitmap bitmap1 = new BinaryBitmap(new j(
+		BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(
 				source));
 		MultiFormatReader reader = new MultiFormatReader();
 		// This first pass only logs the content; the result comes from the second reader.
 		try {
 			Log.i("123content",
-					reader.a(bitmap1).getText());
+					reader.decode(bitmap1).getText());
 		} catch (NotFoundException e4) {
 			e4.printStackTrace();
 		}
 		BitmapLuminanceSource source1 = new BitmapLuminanceSource(scannedBitmap);
-		BinaryBitmap bitmap = new BinaryBitmap(new j(
+		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
 				source1));
-		com.google.a.i.a_2 reader1 = new com.google.a.i.a_2();
+		QRCodeReader reader1 = new QRCodeReader();
 		try {
 			// Each of the three caught exceptions ends in a null return.
-			return reader1.a(bitmap, hints);
+			return reader1.decode(bitmap, hints);
 		} catch (NotFoundException e) {
 			e.printStackTrace();
-		} catch (com.google.a.d_2 e1) {
+		} catch (ChecksumException e1) {
 			e1.printStackTrace();
-		} catch (h_2 e2) {
+		} catch (FormatException e2) {
 			e2.printStackTrace();
 		}
 		return null;

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.common.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -24,7 +24,7 @@ class AddToCartCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(activity, activity.getString(R.string.request_failure));
     }

@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ class AddrDataCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import cn.melmeno.b2b2c.model.bean.AddAddrJsonBean;
 
-import app.core.net.http.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ class AddressAddResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
     }
 

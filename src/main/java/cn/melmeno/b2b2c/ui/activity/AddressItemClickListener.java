@@ -19,8 +19,8 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (this.activity.page == 2) {
-            // The checked position must be set before getCheckedAddress() reads it.
-            this.activity.addrAdapter.setCheckedPosition(position);
+            // The checked position must be set before getSelectedPosition() reads it.
+            this.activity.addrAdapter.setSelectedPosition(position);
             this.activity.addrAdapter.notifyDataSetChanged();
             Intent result = new Intent();
             // is_addr_change is put only when true, so a missing extra has to be read as false.
@@ -28,7 +28,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
                 result.putExtra("is_addr_change", this.activity.isAddrChange);
             }
 
-            result.putExtra("checked_addr", this.activity.addrAdapter.getCheckedAddress());
+            result.putExtra("checked_addr", this.activity.addrAdapter.getSelectedPosition());
             this.activity.setResult(300, result);
             this.activity.finish();
         } else {

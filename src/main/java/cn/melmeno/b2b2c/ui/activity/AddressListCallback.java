@@ -7,8 +7,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.UserAddressInfo;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ class AddressListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 
@@ -45,12 +45,12 @@ class AddressListCallback implements HttpCallback {
                             for (int i = 0; i < activity.addressInfos.size(); i++) {
                                 if (activity.addressInfos.get(i).getAddr_id() == activity.addr_id) {
                                     activity.checkedPos = i;
-                                    activity.addrAdapter.setCheckedPosition(activity.checkedPos);
+                                    activity.addrAdapter.setSelectedPosition(activity.checkedPos);
                                     break;
                                 }
                             }
                         } else {
-                            activity.addrAdapter.setCheckedPosition(activity.checkedPos);
+                            activity.addrAdapter.setSelectedPosition(activity.checkedPos);
                         }
                     }
                     activity.addrAdapter.notifyDataSetChanged();

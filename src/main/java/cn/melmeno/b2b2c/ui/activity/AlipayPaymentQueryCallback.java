@@ -6,9 +6,9 @@ import android.view.View;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Payment;
 
-import app.core.net.http.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ class AlipayPaymentQueryCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
         activity.vLoad.setVisibility(View.GONE);
     }

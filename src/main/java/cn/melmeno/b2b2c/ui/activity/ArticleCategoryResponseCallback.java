@@ -5,10 +5,10 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.ArticleCategoryInfo;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.core.net.http.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,7 +21,7 @@ class ArticleCategoryResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
     }
 

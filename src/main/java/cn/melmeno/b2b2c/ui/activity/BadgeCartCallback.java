@@ -2,9 +2,9 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import cn.melmeno.b2b2c.model.bean.NumberBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ class BadgeCartCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.hideBadgeCart();
     }
 
@@ -38,7 +38,7 @@ class BadgeCartCallback implements HttpCallback {
                         text = sum + "";
                     }
                     // 设置购物车数量
-                    activity.mBadgeCart.setBadgeText(text);
+                    activity.mBadgeCart.showTextBadge(text);
                 } else {
                     // A zero or negative sum hides the badge, as do a non-200 status and a network
                     // failure.

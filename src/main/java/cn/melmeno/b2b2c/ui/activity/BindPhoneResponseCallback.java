@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import lib.app.net.http.HttpCallback;
-import httpclient.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import java.io.IOException;
@@ -18,7 +18,7 @@ class BindPhoneResponseCallback implements HttpCallback{
 	}
 
 	@Override
-	public void onFailure(HttpCall call, IOException e) {
+	public void onFailure(Request call, IOException e) {
 		e.printStackTrace();
 	}
 

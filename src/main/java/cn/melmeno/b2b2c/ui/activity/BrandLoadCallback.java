@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.lib.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.Brand;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -19,7 +19,7 @@ class BrandLoadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
 
         activity.mRefreshV.endLoadingMore();

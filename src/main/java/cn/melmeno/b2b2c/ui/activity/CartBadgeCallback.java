@@ -4,9 +4,9 @@ import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.NumberBean;
 
-import network.HttpCall;
+import okhttp3.Request;
 
-import app.base.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ class CartBadgeCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException exception) {
+    public void onFailure(Request call, IOException exception) {
         activity.hideBadge();
         exception.printStackTrace();
     }
@@ -40,7 +40,7 @@ class CartBadgeCallback implements HttpCallback {
                 if (count > 0) {
                     // The text is capped at 99+, e.g. 150 shows 99+ and 7 shows 7.
                     String format = count > 99 ? "99+" : count + "";
-                    activity.mBadgeCart.showBadge(format);
+                    activity.mBadgeCart.showTextBadge(format);
                 } else {
                     activity.hideBadge();
                 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.NumberBean;
 
 import app.format.JsonUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ class CartBadgeCallback2 implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         activity.hideBadge();
         e.printStackTrace();
     }
@@ -42,7 +42,7 @@ class CartBadgeCallback2 implements HttpCallback {
                         bCount = "99+";
                     else
                         bCount = gCount+"";
-                    activity.mBadgeCart.setBadgeText(bCount);
+                    activity.mBadgeCart.showTextBadge(bCount);
                 } else {
                     activity.hideBadge();
                 }

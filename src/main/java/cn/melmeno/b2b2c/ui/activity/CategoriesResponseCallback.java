@@ -8,7 +8,7 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +25,7 @@ class CategoriesResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         this.activity.mAdapter.clearData();
         this.activity.hideDialog();
         ToastUtils.showToast(this.activity, R.string.failed_request_serve);

@@ -5,7 +5,7 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ class CategoryListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e) {
+    public void onFailure(okhttp3.Request call, IOException e) {
         e.printStackTrace();
     }
 

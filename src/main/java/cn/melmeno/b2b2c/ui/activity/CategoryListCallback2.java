@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.base.http.callback.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -24,7 +24,7 @@ class CategoryListCallback2 implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.lib.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SubwayLine;
@@ -20,7 +20,7 @@ class CategoryLoadCallback implements HttpCallback {
 	}
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
 		activity.hideDialog();
 		
 		activity.hideView(activity.mRbS);

@@ -6,9 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -89,11 +87,11 @@ public class CityChangeActivity extends BaseActivity implements OnCityItemClickL
     }
 
     private void initCityData() {
-        HttpClient.getAsync(ApiUrls.allCitiesUrl, new CityChangeCallback(this));
+        HttpClient.getAsync(ApiUrls.cityListUrl, new CityChangeCallback(this));
     }
 
     private void initCityHot() {
-        HttpClient.getAsync(ApiUrls.hotCityUrl, new HotCityCallback(this));
+        HttpClient.getAsync(ApiUrls.hotRegionsUrl, new HotCityCallback(this));
     }
 
     private void initLocation() {
@@ -132,26 +130,7 @@ public class CityChangeActivity extends BaseActivity implements OnCityItemClickL
         cityAdapter.setOnClickCityItemListener(this);
 
         //搜索过滤
-        mEtSearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Debounce: each keystroke cancels the pending search and schedules a new one 500
-                // ms later. Typing quickly therefore runs the filter only once, after the last
-                // key.
-                handler.removeCallbacks(runnable);
-                handler.postDelayed(runnable, 500);
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-
-            }
-        });
+        mEtSearch.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     @Override

@@ -7,8 +7,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ class CollectCancelCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

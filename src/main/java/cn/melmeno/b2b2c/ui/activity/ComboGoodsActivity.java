@@ -3,7 +3,6 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -157,6 +156,11 @@ public class ComboGoodsActivity extends BaseActivity implements GoodsComboListen
         handler.sendEmptyMessageDelayed(MSG_CHECKED, 50);
     }
 
+    @Override
+    public void onBtClick(int position, GoodsInfo goodsInfo, SpecInfo specInfo) {
+        dialog(goodsInfo, specInfo, position);
+    }
+
     final void refreshView() {
         goodsInfo = mixCPInfo.getGoods_info();
         Glide.with(this).load(ApiUrls.baseUrl + goodsInfo.getDefault_image()).placeholder(R.drawable.load_img).error(R.drawable.zwtp).into(mImg);
@@ -176,28 +180,14 @@ public class ComboGoodsActivity extends BaseActivity implements GoodsComboListen
     }
 
     final void initSpec(int specId) {
-        HttpClient.getAsync(ApiUrls.goodsSpecIdUrl(specId), new SpecInfoCallback(this));
+        HttpClient.getAsync(ApiUrls.goodsSpecDetailUrl(specId), new SpecInfoCallback(this));
     }
 
     /**
      * This is created during field initialisation on the main thread, so handleMessage may update
      * views directly.
      */
-    Handler handler = new Handler(new Handler.Callback() {
-
-        @Override
-        public boolean handleMessage(Message msg) {
-            switch (msg.what) {
-                case MSG_CHECKED:
-                    mComboTotalPrice.setText(yuan + DecimalUtils.formatNumber(price));
-                    break;
-                case MSG_PRICE:
-                    mPrice.setText(yuan + DecimalUtils.formatNumber(price));
-                    break;
-            }
-            return true;
-        }
-    });
+    Handler handler = new Handler(new ComboGoodsHandlerCallback(this));
 
     private void dialog(GoodsInfo goodsInfo, SpecInfo specInfo, int position) {
         HttpClient.getAsync(ApiUrls.goodsSpecUrl(goodsInfo.getGoods_id()), new SpecDialogCallback(this, goodsInfo, specInfo, position));

@@ -2,13 +2,13 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import frame.app.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 /**
  * 确认收货回调
@@ -21,7 +21,7 @@ class ConfirmReceiptCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // Network failures are only printed, and the user sees no toast.
         e.printStackTrace();
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ class ConsultDeleteCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
 
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.MessageInfo;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,7 +22,7 @@ class ConsultListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         activity.vLoad.setVisibility(View.GONE);
         activity.mRefreshV.endLoadingMore();

@@ -5,8 +5,8 @@ import android.view.View;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
-import app.common.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ class ConversionStatusCallback implements HttpCallback{
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -6,8 +6,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ class DeleteCollectCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -3,10 +3,10 @@ package cn.melmeno.b2b2c.ui.activity;
 import cn.melmeno.b2b2c.constant.BroadcastSender;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ class DeleteResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

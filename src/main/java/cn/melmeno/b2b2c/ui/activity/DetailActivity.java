@@ -177,8 +177,8 @@ public class DetailActivity extends BaseActivity implements DrawerLayout.DrawerL
     }
 
     final void hideBadge() {
-        if (mBadgeCart.c()) {
-            mBadgeCart.b();
+        if (mBadgeCart.isShowBadge()) {
+            mBadgeCart.hiddenBadge();
         }
     }
 
@@ -214,12 +214,12 @@ public class DetailActivity extends BaseActivity implements DrawerLayout.DrawerL
      * 商品赠品信息
      */
     private void initFreeCP() {
-        HttpClient.getAsync(ApiUrls.mixGoodsUrl(goodsId), new FreeCpCallback(this));
+        HttpClient.getAsync(ApiUrls.mixUrl(goodsId), new DetailComboCallback(this));
     }
 
     private void initGoodsDefaultSpec() {
         // Depends on goodsInfo, so it is only called from refreshView.
-        HttpClient.getAsync(ApiUrls.goodsSpecIdUrl(goodsInfo.getDefault_spec()), new DetailSpecCallback(this));
+        HttpClient.getAsync(ApiUrls.goodsSpecDetailUrl(goodsInfo.getDefault_spec()), new DetailSpecCallback(this));
     }
 
     private void initGoodsImages() {
@@ -277,8 +277,8 @@ public class DetailActivity extends BaseActivity implements DrawerLayout.DrawerL
         mVpImg.addOnPageChangeListener(new ImagePageChangeListener(this));
         // mPup comes from initMore in initView and historyLogFragment from init, so both must run
         // before this.
-        mPup.setItemClickListener(new MorePopupItemListener(this));
-        historyLogFragment.setListener(new HistoryItemListener(this));
+        mPup.setItemClickListener(new DetailMenuListener(this));
+        historyLogFragment.setListener(new DetailDrawerCloseListener(this));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,7 +21,7 @@ class DetailComboCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -8,9 +8,9 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SpecInfo;
 import cn.melmeno.b2b2c.ui.fragment.GoodsChooseSpecFragment;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ class DetailSpecCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -5,9 +5,9 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.StoreInfo;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +25,7 @@ class DetailStoreCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -8,7 +8,7 @@ import cn.melmeno.b2b2c.ui.dialog.SingleTitleAndOkDialog;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ class EnterpriseCommitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import app.format.DateUtils;
 import app.format.JsonUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.TimeZone;
@@ -27,7 +27,7 @@ class EnterpriseInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

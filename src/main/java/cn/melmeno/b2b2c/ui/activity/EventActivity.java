@@ -34,8 +34,8 @@ import cn.melmeno.b2b2c.ui.menu.SortMenu;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import app.http.HttpClient;
-import app.common.http.callback.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -327,7 +327,7 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         mRefreshV.endLoadingMore();
         mRefreshV.endRefreshing();
         showView(mNot);
@@ -337,7 +337,7 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
     @Override
     public void onResponse(String responseJson) {
         try {
-            ListJsonBean jsons = JsonUtils.fromJson(responseJson, new EventListTypeToken(this).getType());
+            ListJsonBean<List<EventInfo>> jsons = JsonUtils.fromJson(responseJson, new EventListTypeToken(this).getType());
             switch (jsons.getStatus()) {
                 case 200:
                     eventList = jsons.getList();

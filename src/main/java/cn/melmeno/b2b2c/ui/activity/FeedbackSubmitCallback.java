@@ -3,7 +3,7 @@ package cn.melmeno.b2b2c.ui.activity;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 
@@ -20,7 +20,7 @@ class FeedbackSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e) {
+    public void onFailure(okhttp3.Request call, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.UserJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 
@@ -22,7 +22,7 @@ class ForgetPasswordCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e) {
+    public void onFailure(okhttp3.Request call, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(activity, activity.getString(R.string.request_failure));
     }

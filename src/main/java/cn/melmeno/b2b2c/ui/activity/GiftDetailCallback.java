@@ -6,7 +6,7 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.GiftInfo;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 
@@ -24,7 +24,7 @@ class GiftDetailCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e) {
+    public void onFailure(okhttp3.Request call, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));
         // vLoad may be null here, so it is checked before hiding.

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.http.HttpClient;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -21,7 +21,7 @@ import cn.melmeno.b2b2c.ui.adapter.GiftListAdapter;
 import java.io.IOException;
 import java.util.List;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 /**
  * Gift list sorted by the selected tab. Paging grows the requested count instead of using an
@@ -134,7 +134,7 @@ public class GiftListActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         mRefreshV.endLoadingMore();
         mRefreshV.endRefreshing();
@@ -144,7 +144,7 @@ public class GiftListActivity extends BaseActivity implements TabLayout.OnTabSel
     public void onResponse(String response) {
         try {
             // Any status other than 200 leaves the adapter unchanged.
-            ListJsonBean<GiftInfo> giftJson = JsonUtils.fromJson(response, new GiftListTypeToken(this).getType());
+            ListJsonBean<List<GiftInfo>> giftJson = JsonUtils.fromJson(response, new GiftListTypeToken(this).getType());
             switch (giftJson.getStatus()) {
                 case 200:
                     // 数据请求成功

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.base.http.callback.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.OrderSubmitOkJsonBean;
 
@@ -25,7 +25,7 @@ class GiftOrderSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));
     }

@@ -2,9 +2,9 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import android.util.Log;
 
-import network.HttpCall;
+import okhttp3.Request;
 
-import app.base.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 
 import cn.melmeno.b2b2c.model.bean.GoodsImage;
@@ -24,7 +24,7 @@ class GoodsImagesResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException exception) {
+    public void onFailure(Request call, IOException exception) {
         exception.printStackTrace();
     }
 

@@ -3,9 +3,9 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.util.Log;
 import android.view.View;
 
-import network.HttpCall;
+import okhttp3.Request;
 
-import app.base.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 
 import cn.melmeno.b2b2c.model.bean.GoodsInfo;
@@ -26,7 +26,7 @@ class GoodsInfoResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException exception) {
+    public void onFailure(Request call, IOException exception) {
         Log.w("DetailActivity", "failure", exception);
         activity.mLoadView.setVisibility(View.GONE);
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.http.HttpClient;
-import app.base.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import cn.bingoogolapple.refreshlayout.BGANormalRefreshViewHolder;
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 /**
  * 商品列表
@@ -346,7 +346,7 @@ public class GoodsListActivity extends BaseActivity implements
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // Both indicators are stopped, since either refresh or load-more may have started the
         // request.
         e.printStackTrace();

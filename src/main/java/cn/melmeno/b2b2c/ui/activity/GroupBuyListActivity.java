@@ -42,8 +42,8 @@ import com.amap.api.services.core.LatLonPoint;
 
 import app.format.JsonUtils;
 import app.http.HttpClient;
-import app.lib.http.callback.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.map.coords.AMapErrorReporter;
 import cn.melmeno.map.coords.CoordinateConverter2;
 
@@ -478,7 +478,7 @@ public class GroupBuyListActivity extends BaseActivity
 
   private void refreshUI(String json) {
     try {
-      ListJsonBean<GroupBuyGoods> bean =
+      ListJsonBean<List<GroupBuyGoods>> bean =
           JsonUtils.fromJson(json, new GroupBuyListTypeToken(this).getType());
       // Only status 200 counts as data. Any other status empties the list and shows the empty
       // view.
@@ -515,7 +515,7 @@ public class GroupBuyListActivity extends BaseActivity
   }
 
   @Override
-  public void onFailure(HttpCall call, IOException e) {
+  public void onFailure(Request call, IOException e) {
     e.printStackTrace();
     // A network failure changes no rows; it only ends whichever indicator is active.
     mRefreshV.endRefreshing();

@@ -26,7 +26,7 @@ class GroupBuyTabSelectListener implements OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         CharSequence text = tab.getText();
-        // Tabs are told apart by their text, which must match the strings passed to setTabTitles.
+        // Tabs are told apart by their text, which must match the strings passed to addTabs.
         if (activity.getString(R.string.business_zone).equals(text)) {
             activity.firstAreaAdapter.setIsSubway(false);
             // The columns are left untouched until regions has loaded.

@@ -99,7 +99,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
         findViewById(R.id.btn_goto_cart).setOnClickListener(this);
         mBtJoin.setOnClickListener(this);
         mVpImg.addOnPageChangeListener(new GroupImagePageChangeListener(this));
-        mPup.setItemClickListener(new GroupShareMenuListener2(this));
+        mPup.setItemClickListener(new GroupShareMenuListener(this));
         mLvHistory.setOnItemClickListener(new HistoryGoodsDrawerClickListener(this));
         mLvHistory.setOnScrollListener(new HistoryGroupScrollListener(this));
     }
@@ -175,7 +175,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
             historyList.clear();
         }
         historyList = HistoryGoodsDao
-                .queryRecent(NSApplication.preferences.getInt("user_id", -1), page_limit);
+                .queryRecent(NSApplication.infoPrefs.getInt("user_id", -1), page_limit);
         historyAdapter.setData(historyList);
     }
 
@@ -202,7 +202,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
         mTvCases.setText(groupBuyGoods.getMin_quantity() + "");
 
         // 浏览信息入库
-        HistoryGoods hg = new HistoryGoods(group_id, 2, NSApplication.preferences.getInt("user_id", -1), groupBuyGoods.getGroup_name(),
+        HistoryGoods hg = new HistoryGoods(group_id, 2, NSApplication.infoPrefs.getInt("user_id", -1), groupBuyGoods.getGroup_name(),
                 groupBuyGoods.getDefault_image(),
                 groupBuyGoods.getGroup_price(), DateUtils.getCurrentGmtTime());
         if (HistoryGoodsDao.isSaved(hg)) {
@@ -218,7 +218,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
     }
 
     final void initCollect() {
-        HttpClient.getAsync(ApiUrls.collectYesNoUrl(NSApplication.preferences.getInt("user_id", -1), groupBuyGoods.getGoods_id(), "goods"),
+        HttpClient.getAsync(ApiUrls.collectYesNoUrl(NSApplication.infoPrefs.getInt("user_id", -1), groupBuyGoods.getGoods_id(), "goods"),
                 new CollectStatusCallback2(this));
     }
 
@@ -227,22 +227,22 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
     }
 
     private void initInCartNum() {
-        if (NSApplication.isLogin()) {
-            HttpClient.getAsync(ApiUrls.cartSumUrl(NSApplication.preferences.getInt("user_id", -1),
-                    NSApplication.preferences.getString("session_id", ""))
+        if (NSApplication.isLoggedIn()) {
+            HttpClient.getAsync(ApiUrls.cartSumUrl(NSApplication.infoPrefs.getInt("user_id", -1),
+                    NSApplication.infoPrefs.getString("session_id", ""))
                     , new CartBadgeCallback2(this));
         }
     }
 
     private void collect() {
         if (groupBuyGoods != null) {
-            HttpClient.getAsync(ApiUrls.collectItemUrl(NSApplication.preferences.getInt("user_id", -1), groupBuyGoods.getGoods_id(), "goods")
+            HttpClient.getAsync(ApiUrls.collectItemUrl(NSApplication.infoPrefs.getInt("user_id", -1), groupBuyGoods.getGoods_id(), "goods")
                     , new CollectAddCallback(this));
         }
     }
 
     private void deleteCollect() {
-        HttpClient.getAsync(ApiUrls.dropCollectUrl(NSApplication.preferences.getInt("user_id", -1), groupBuyGoods.getGoods_id(), "goods"),
+        HttpClient.getAsync(ApiUrls.dropCollectUrl(NSApplication.infoPrefs.getInt("user_id", -1), groupBuyGoods.getGoods_id(), "goods"),
                 new CollectCancelCallback(this));
     }
 
@@ -279,7 +279,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
 
     final void hideBadge() {
         if (mBadgeCart != null) {
-            mBadgeCart.b();
+            mBadgeCart.hiddenBadge();
         }
     }
 
@@ -322,7 +322,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
                 break;
             case R.id.btn_collect:
                 if (groupBuyGoods != null) {
-                    if (NSApplication.preferences.getBoolean("login", false)) {
+                    if (NSApplication.infoPrefs.getBoolean("login", false)) {
                         if (isCollect) {
                             deleteCollect();
                         } else {
@@ -338,7 +338,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
                 break;
             case R.id.btn_add_to_cart:
                 if (groupBuyGoods != null) {
-                    if (NSApplication.preferences.getBoolean("login", false)) {
+                    if (NSApplication.infoPrefs.getBoolean("login", false)) {
                         gotoPanicBuying();
                     } else {
                         gotoLogin();

@@ -7,8 +7,8 @@ import cn.melmeno.b2b2c.model.bean.GroupBuyGoods;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ class GroupDetailCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // A network failure also hides the loading view, or it would stay on screen.
         activity.mLoad.setVisibility(View.GONE);
         e.printStackTrace();

@@ -47,7 +47,7 @@ public class HistoryRecordActivity extends BaseActivity {
     @Override
     protected void init() {
         page_limit = limitNum;
-        if (NSApplication.isLogin()) {
+        if (NSApplication.isLoggedIn()) {
             initData();
         } else {
             gotoLogin();
@@ -59,7 +59,7 @@ public class HistoryRecordActivity extends BaseActivity {
     }
 
     private void initData() {
-        historyList = HistoryGoodsDao.queryRecent(NSApplication.preferences.getInt("user_id", -1),
+        historyList = HistoryGoodsDao.queryRecent(NSApplication.infoPrefs.getInt("user_id", -1),
                 page_limit);
     }
 
@@ -83,7 +83,7 @@ public class HistoryRecordActivity extends BaseActivity {
         if (requestCode == 100 && resultCode == 200) {
             refreshView();
             adapter.notifyDataSetInvalidated();
-        } else if (!NSApplication.isLogin()) {
+        } else if (!NSApplication.isLoggedIn()) {
             finish();
         }
     }

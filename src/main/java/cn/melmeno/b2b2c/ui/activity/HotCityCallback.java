@@ -4,8 +4,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -19,7 +19,7 @@ class HotCityCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
 
     }
 

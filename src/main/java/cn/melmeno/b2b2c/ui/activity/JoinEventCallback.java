@@ -6,7 +6,7 @@ import cn.melmeno.b2b2c.model.bean.EventJoinInfo;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.ui.dialog.JoinEventDialog;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 
@@ -26,7 +26,7 @@ class JoinEventCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e) {
+    public void onFailure(okhttp3.Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 
@@ -21,7 +21,7 @@ class JoinEventSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e) {
+    public void onFailure(okhttp3.Request call, IOException e) {
         e.printStackTrace();
         owner.owner.activity.loadDialog.dismiss();
     }

@@ -7,8 +7,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.StoreInfo;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,7 +22,7 @@ class LoadCollectCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // On failure the loaded list is not changed, but both indicators still stop so the layout
         // does not stay stuck in loading.
         e.printStackTrace();

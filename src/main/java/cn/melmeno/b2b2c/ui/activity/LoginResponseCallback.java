@@ -6,10 +6,10 @@ import cn.melmeno.b2b2c.constant.BroadcastSender;
 import cn.melmeno.b2b2c.model.bean.LoginUser;
 import cn.melmeno.b2b2c.model.history.HistoryGoodsDao;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ class LoginResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         // A network failure wipes every key in infoPrefs, not only the login keys.
         NSApplication.infoPrefs.edit().clear().apply();

@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
         // initTabs reads mTags[i] for every entry in mFragments, so main_tags needs at least five
         // items.
         mTags = getResources().getStringArray(R.array.main_tags);
-        if (NSApplication.isLogin()) {
+        if (NSApplication.isLoggedIn()) {
             initUserInfo();
         }
     }
@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity {
     }
 
     final void initInCartNum() {
-        if (NSApplication.isLogin()) {
+        if (NSApplication.isLoggedIn()) {
             // With no stored login data the request goes out with user_id -1 and an empty
             // session_id.
             int user_id = NSApplication.infoPrefs.getInt("user_id", -1);
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity {
         int order_id = msgResult.indexOf("&order_id=");
         int mobile = msgResult.indexOf("&mobile=");
         int cpwd = msgResult.indexOf("&cpwd=");
-        if (NSApplication.isLogin()) {
+        if (NSApplication.isLoggedIn()) {
             if (order_id != -1 && mobile != -1 && cpwd != -1) {
                 String sMobile = msgResult.substring(mobile + "&mobile=".length(), cpwd);
                 String sCpwd = msgResult.substring(cpwd + "&cpwd=".length(), msgResult.length());
@@ -233,8 +233,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void hideBadgeCart() {
-        if (mBadgeCart != null && mBadgeCart.c())
-            mBadgeCart.b();
+        if (mBadgeCart != null && mBadgeCart.isShowBadge())
+            mBadgeCart.hiddenBadge();
     }
 
     public void openScanQRCode() {

@@ -93,7 +93,7 @@ public class MessageActivity extends BaseActivity {
 
     final void yetReadMessage(int msgID) {
         int userId = NSApplication.infoPrefs.getInt("user_id", -1);
-        HttpClient.getAsync(ApiUrls.messageMarkUrl(userId, msgID), new ReadResponseCallback(this));
+        HttpClient.getAsync(ApiUrls.getMessageMarkUrl(userId, msgID), new ReadResponseCallback(this));
     }
 
     /**

@@ -6,10 +6,10 @@ import android.view.View;
 import cn.melmeno.b2b2c.model.bean.MessageInfo;
 import cn.melmeno.b2b2c.model.bean.MsgBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ class MessageDetailCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         // A failure hides the loader and stops the refresh indicator.
         activity.vLoad.setVisibility(View.GONE);

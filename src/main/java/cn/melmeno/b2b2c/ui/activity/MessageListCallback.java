@@ -5,9 +5,9 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.MessageInfo;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ class MessageListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         activity.hideView(activity.mLoad);
         activity.mRefreshLv.endRefreshing();

@@ -3,9 +3,9 @@ package cn.melmeno.b2b2c.ui.activity;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Payment;
 
-import app.core.net.http.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -19,7 +19,7 @@ class MobilePaymentQueryCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
     }
 

@@ -51,7 +51,7 @@ public class OrderActivity extends BaseActivity {
         // Defaults to 0; only the logistics fragment receives it.
         tabPosition = getIntent().getIntExtra("tab_position", 0);
         // Logged out: the pager is left empty until the login screen returns under code 100.
-        if (!NSApplication.isLogin()) {
+        if (!NSApplication.isLoggedIn()) {
             Intent intent = new Intent(OrderActivity.this, LoginActivity.class);
             startActivityForResult(intent, 100);
         }
@@ -59,7 +59,7 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        if (NSApplication.isLogin()) {
+        if (NSApplication.isLoggedIn()) {
             fragments = new ArrayList<>();
             // The adapter's page order follows this list, so the tab index matches the fragments
             // index.
@@ -80,7 +80,7 @@ public class OrderActivity extends BaseActivity {
         // the screen.
         if (requestCode == 100 && resultCode == 200) {
             initView();
-        } else if (!NSApplication.isLogin()) {
+        } else if (!NSApplication.isLoggedIn()) {
             finish();
         }
     }

@@ -6,9 +6,9 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.OrderGoodsInfo;
 import cn.melmeno.b2b2c.model.bean.SubmitCommentBean;
 
-import network.HttpCall;
+import okhttp3.Request;
 
-import app.base.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ class OrderGoodsCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.OrderJsonBean;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 import app.format.JsonUtils;
-import frame.app.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 /**
  * 获取订单列表回调
@@ -23,7 +23,7 @@ class OrderListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // Both refresh and load-more indicators are ended, so neither keeps spinning after a
         // network error.
         e.printStackTrace();

@@ -166,11 +166,11 @@ public class OrderOfflineActivity extends BaseActivity
 			final EditText et = (EditText) View.inflate(this, R.layout.view_edit_password, null);
 			et.setFocusable(true);
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.a(getString(R.string.please_import_pay_psw))
-					.b(et)
-					.b(getString(R.string.cancel), null);
-			builder.a(getString(R.string.ok), new ConfirmReceiptListener(this, et, info));
-			builder.c();
+			builder.setTitle(getString(R.string.please_import_pay_psw))
+					.setView(et)
+					.setNegativeButton(getString(R.string.cancel), null);
+			builder.setPositiveButton(getString(R.string.ok), new ConfirmReceiptListener(this, et, info));
+			builder.show();
 		}
 	}
 	

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 import app.format.JsonUtils;
-import frame.app.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 /**
  * 操作成功后重新加载订单数据
@@ -23,7 +23,7 @@ class OrderReloadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

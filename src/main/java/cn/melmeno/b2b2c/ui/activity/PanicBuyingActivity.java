@@ -54,7 +54,7 @@ public class PanicBuyingActivity extends BaseActivity {
         params.put("guige_num", nums);
         params.put("join", "参加团购");
         params.put("session_id", NSApplication.infoPrefs.getString("session_id", ""));
-        HttpClient.postAsync(ApiUrls.joinGroupUrl, new PanicBuyingSubmitCallback(this), params);
+        HttpClient.postAsync(ApiUrls.groupJoinUrl, new PanicBuyingSubmitCallback(this), params);
     }
     
     @Override

@@ -5,13 +5,13 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SpecInfo;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
 
 import app.format.JsonUtils;
-import frame.app.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 /**
  * 套餐列表回调
@@ -25,7 +25,7 @@ class PanicBuyingSpecCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

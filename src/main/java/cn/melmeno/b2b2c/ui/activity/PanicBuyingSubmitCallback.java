@@ -4,13 +4,13 @@ import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import frame.app.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 /**
  * 提交申请回调
@@ -24,7 +24,7 @@ class PanicBuyingSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -2,11 +2,11 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import android.util.Log;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.OrderGoodsInfo;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -24,7 +24,7 @@ class PayBodyCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -3,11 +3,11 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.content.Intent;
 import android.util.Log;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ class PayPasswordResultCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -1,11 +1,11 @@
 package cn.melmeno.b2b2c.ui.activity;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ class PayPswCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         // Only transport failures show the generic failure text. A reply that cannot be parsed is
         // just printed by the catch below.

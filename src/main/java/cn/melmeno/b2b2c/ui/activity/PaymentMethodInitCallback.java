@@ -1,9 +1,9 @@
 package cn.melmeno.b2b2c.ui.activity;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ class PaymentMethodInitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 
 import app.format.JsonUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ class PersonInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -21,7 +21,7 @@ class PhoneInputTextWatcher implements TextWatcher {
         activity.setSignable();
         // Spaces are removed before validation, so "123 4567 8901" is checked as "12345678901".
         String newstr = s.toString().trim().replaceAll(" ", "");
-        activity.isPhone = PathChecker.isPhone(newstr);
+        activity.isPhone = PathChecker.isPhoneNumber(newstr);
     }
 
     @Override

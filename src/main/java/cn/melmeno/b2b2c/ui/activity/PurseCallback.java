@@ -2,10 +2,10 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import android.util.Log;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.Purse;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ class PurseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         activity.mPtrSv.endRefreshing();
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.melmeno.b2b2c.model.bean.Purse;
 
-import app.core.net.http.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.DecimalUtils;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ class PurseQueryResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
         activity.vLoad.setVisibility(View.GONE);
     }

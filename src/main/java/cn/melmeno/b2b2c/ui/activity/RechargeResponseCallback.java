@@ -6,11 +6,11 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.ui.dialog.AlertDialog;
 
-import app.core.net.http.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.DecimalUtils;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ class RechargeResponseCallback implements HttpCallback {
         this.amount = amount;
     }
 
-    public void onFailure(HttpCall httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
         activity.vLoad.setVisibility(8);
         ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));

@@ -7,7 +7,7 @@ import cn.melmeno.b2b2c.model.bean.Region;
 
 import app.format.JsonUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -26,7 +26,7 @@ class RegionDetailCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

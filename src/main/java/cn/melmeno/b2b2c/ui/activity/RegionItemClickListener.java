@@ -21,6 +21,6 @@ class RegionItemClickListener implements AdapterView.OnItemClickListener {
         // one tapped even if its request fails.
         this.activity.regionId = ((Region)this.activity.regions.get(position)).getRegion_id();
         // The position goes along so the reply can read the tapped name from the current list.
-        HttpClient.getAsync(ApiUrls.regionIdUrl(this.activity.regionId), new RegionDetailCallback(this, position));
+        HttpClient.getAsync(ApiUrls.getAddressRegionUrl(this.activity.regionId), new RegionDetailCallback(this, position));
     }
 }

@@ -62,21 +62,16 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher, 
     }
 
     /**
-     * Uses mEditPhone, so findViews must have run before this method. The "phone" extra is
-     * required: a missing extra makes replaceAll throw. A missing "user_id" becomes -1 and is sent
-     * as "-1". isPhone is computed once here from the incoming number, with spaces removed.
+     * The "phone" extra is required: a missing extra makes replaceAll throw. A missing "user_id"
+     * becomes -1 and is sent as "-1". isPhone is computed once here from the incoming number, with
+     * spaces removed.
      */
     @Override
     protected void init() {
         timeCount = new ResetCountDownTimer(this, 60 * 1000, 1000);
         phone = getIntent().getStringExtra("phone");
         user_id = getIntent().getIntExtra("user_id",-1);
-        isPhone = PathChecker.isValidFormat(phone.replaceAll(" ",""));
-        // Keeps spaces from being typed into the phone field; spaces are also stripped whenever
-        // the number is read back.
-        mEditPhone.setFilters(new InputFilter[]{
-                new SpaceInputFilter()
-        });
+        isPhone = PathChecker.isPhoneNumber(phone.replaceAll(" ",""));
     }
 
     @Override
@@ -91,6 +86,11 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher, 
 
     @Override
     protected void initView() {
+        // Keeps spaces from being typed into the phone field; spaces are also stripped whenever
+        // the number is read back.
+        mEditPhone.setFilters(new InputFilter[]{
+                new SpaceInputFilter()
+        });
         mEditPhone.setText(phone);
         mTvVerify.setEnabled(isPhone);
     }
@@ -241,9 +241,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher, 
                     if(TextUtils.isEmpty(mEditPsw.getText())){
                         ToastUtils.showToast(this,getString(R.string.new_password_hint));
                     }else{
-                        // A new password is checked with the same PathChecker.isValidFormat used
-                        // for the phone number.
-                        isPsw = PathChecker.isValidFormat(mEditPsw.getText().toString().trim());
+                        isPsw = PathChecker.isValidPassword(mEditPsw.getText().toString().trim());
                         if(!isPsw){
                             ToastUtils.showToast(this,getString(R.string.password_format_error));
                         }

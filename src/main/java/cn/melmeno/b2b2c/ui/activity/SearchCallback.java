@@ -8,8 +8,8 @@ import cn.melmeno.b2b2c.model.bean.Region;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ class SearchCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // On network failure the user gets a toast and the result list stays as the text watcher
         // left it.
         ToastUtils.showToast(runnable.activity, R.string.notwork_exception);

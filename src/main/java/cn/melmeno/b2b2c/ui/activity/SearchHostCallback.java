@@ -2,10 +2,10 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import android.view.View;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -25,7 +25,7 @@ class SearchHostCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         activity.mHostV.setVisibility(View.GONE);
     }

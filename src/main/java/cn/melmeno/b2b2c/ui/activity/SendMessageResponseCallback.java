@@ -10,8 +10,8 @@ import java.io.IOException;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.common.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 /**
  * 发送消息返回的回调函数
@@ -24,7 +24,7 @@ class SendMessageResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         activity.vLoad.setVisibility(View.GONE);
         ToastUtils.showToast(activity, activity.getString(R.string.request_failure));

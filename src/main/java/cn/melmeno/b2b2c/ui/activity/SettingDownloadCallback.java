@@ -3,13 +3,13 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.common.http.callback.DownloadCallback;
-import c.bk;
+import app.http.callback.FileCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.app.NSApplication;
 
 import java.io.File;
 
-class SettingDownloadCallback extends DownloadCallback {
+class SettingDownloadCallback extends FileCallback {
     final SettingActivity activity;
 
     SettingDownloadCallback(SettingActivity activity, String url, String fileDir) {
@@ -26,7 +26,7 @@ class SettingDownloadCallback extends DownloadCallback {
     }
 
     @Override
-    public void onFailure(bk call, Exception e) {
+    public void onFailure(Request call, Exception e) {
         e.printStackTrace();
         NSApplication.commonPrefs.edit().putBoolean("is_down_new _version", false).commit();
     }

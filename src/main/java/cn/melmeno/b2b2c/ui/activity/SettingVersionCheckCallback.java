@@ -2,8 +2,8 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.common.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.VersionInfo;
 
@@ -17,7 +17,7 @@ class SettingVersionCheckCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -65,7 +65,7 @@ public class ShippingActivity extends BaseActivity{
     @Override
     protected void addListener() {
         mLv.setOnItemClickListener(new ShippingItemClickListener(this));
-        findViewById(R.id.iv_back).setOnClickListener(new ShippingBackClickListener(this));
+        findViewById(R.id.iv_back).setOnClickListener(new ShippingCloseClickListener(this));
         findViewById(R.id.btn_true).setOnClickListener(new ShippingConfirmClickListener(this));
     }
 

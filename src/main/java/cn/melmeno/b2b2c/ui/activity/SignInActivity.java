@@ -182,7 +182,7 @@ public class SignInActivity extends BaseActivity implements View.OnFocusChangeLi
             case R.id.cet_signin_email:
                 if (!isFocus && !TextUtils.isEmpty(mEditEmail.getText())) {
 
-                    isEmail = PathChecker.checkEmail(mEditEmail.getText().toString().trim());
+                    isEmail = PathChecker.isEmail(mEditEmail.getText().toString().trim());
                     if (!isEmail) {
                         ToastUtils.showLongToast(SignInActivity.this, getString(R.string.email_format_error));
                     }
@@ -190,7 +190,7 @@ public class SignInActivity extends BaseActivity implements View.OnFocusChangeLi
                 break;
             case R.id.cet_signin_password:
                 if (!isFocus && !TextUtils.isEmpty(mEditPsw.getText())) {
-                    isPsw = PathChecker.checkPassword(mEditPsw.getText().toString().trim());
+                    isPsw = PathChecker.isValidPassword(mEditPsw.getText().toString().trim());
                     if (!isPsw) {
                         ToastUtils.showLongToast(SignInActivity.this, getString(R.string.password_format_error));
                     }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.common.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -22,7 +22,7 @@ class SignInLoginCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.text.TextUtils;
 
 import app.format.JsonUtils;
-import app.common.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.GoodsInfo;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SpecInfo;
@@ -32,7 +32,7 @@ class SpecDialogCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

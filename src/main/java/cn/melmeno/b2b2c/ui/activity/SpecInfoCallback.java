@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.common.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SpecInfo;
 
@@ -25,7 +25,7 @@ class SpecInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

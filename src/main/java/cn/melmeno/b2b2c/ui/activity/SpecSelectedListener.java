@@ -27,15 +27,15 @@ class SpecSelectedListener implements SpecInfoListener {
         } else {
             // Only checked rows count: the old price and spec id leave before the change, and the
             // new ones join after.
-            if (callback.activity.comboAdapter.isItemChecked(callback.position)) {
+            if (callback.activity.comboAdapter.isChecked(callback.position)) {
                 callback.activity.price = callback.activity.price - callback.goodsInfo.getPrice();
                 // Boxed so the id is removed by value, never taken as an index.
                 callback.activity.specIds.remove(Integer.valueOf(callback.goodsInfo.getDefault_spec()));
             }
             callback.goodsInfo.setPrice(info.getPrice());
             callback.goodsInfo.setDefault_spec(info.getSpec_id());
-            callback.activity.comboAdapter.setItem(callback.position, callback.goodsInfo);
-            if (callback.activity.comboAdapter.isItemChecked(callback.position)) {
+            callback.activity.comboAdapter.updateGoods(callback.position, callback.goodsInfo);
+            if (callback.activity.comboAdapter.isChecked(callback.position)) {
                 callback.activity.price = callback.activity.price + callback.goodsInfo.getPrice();
                 callback.activity.specIds.add(callback.goodsInfo.getDefault_spec());
             }

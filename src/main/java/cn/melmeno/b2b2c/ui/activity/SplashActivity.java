@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity implements VersionUpdateVi
      * 权限处理完成后进入App
      */
     private void entryApp() {
-        boolean firstEntry = NSApplication.appPrefs.getBoolean("first_entry", true);
+        boolean firstEntry = NSApplication.commonPrefs.getBoolean("first_entry", true);
         if (firstEntry) {
             // 进入引导页
             handler.sendEmptyMessageDelayed(ENTRY_GUIDE, DELAY_MILLIS);
@@ -201,7 +201,7 @@ public class SplashActivity extends AppCompatActivity implements VersionUpdateVi
 
     @Override
     public void downloadVersionSuccess(File file) {
-        NSApplication.appPrefs.edit().putBoolean("is_down_new _version", false).commit();
+        NSApplication.commonPrefs.edit().putBoolean("is_down_new _version", false).commit();
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -213,7 +213,7 @@ public class SplashActivity extends AppCompatActivity implements VersionUpdateVi
     public void downloadVersionFailure(Exception excep) {
         excep.printStackTrace();
 
-        NSApplication.appPrefs.edit().putBoolean("is_down_new _version", false).commit();
+        NSApplication.commonPrefs.edit().putBoolean("is_down_new _version", false).commit();
         ToastUtils.showToast(this, R.string.update_failuer);
     }
 }

@@ -21,7 +21,7 @@ class SplashUpdateDialogListener implements BaseDialogCancelListener {
     public void onCancel(BaseDialog baseDialog) {
         if (Environment.getExternalStorageState().equals("mounted")) {
             NSApplication.commonPrefs.edit().putBoolean("is_down_new _version", true).commit();
-            activity.mSplashPresenter.downloadApk(apkUrl);
+            activity.mSplashPresenter.startDownload(apkUrl);
         } else {
             ToastUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.please_detection_sd_card));
         }

@@ -65,7 +65,7 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
         limitNum = count;
         storeId = this.getIntent().getIntExtra("store_id", -1);
         initStoreData();
-        if (NSApplication.userPrefs.getBoolean("login", false)) {
+        if (NSApplication.infoPrefs.getBoolean("login", false)) {
             initCollectData();
         }
         initGoodsData();
@@ -99,7 +99,7 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
 
         mRefreshV.setDelegate(this);
 
-        storeAdapter.setOnClickItemListener(new StoreItemClickListener(this));
+        storeAdapter.setOnClickItemListener(new StoreActivityItemClickListener(this));
 
         mTab.setOnTabSelectedListener(new StoreTabSelectedListener(this));
     }
@@ -156,13 +156,13 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
     }
 
     private void collectStore() {
-        HttpClient.getAsync((ApiUrls.collectItemUrl(NSApplication.userPrefs.getInt("user_id", -1), storeId, "store")),
+        HttpClient.getAsync((ApiUrls.collectItemUrl(NSApplication.infoPrefs.getInt("user_id", -1), storeId, "store")),
                 new StoreCollectCallback(this));
     }
 
     private void collectDrop() {
-        HttpClient.getAsync((ApiUrls.dropCollectUrl(NSApplication.userPrefs.getInt("user_id", -1), storeId, "store")),
-                new StoreCollectDropCallback(this));
+        HttpClient.getAsync((ApiUrls.dropCollectUrl(NSApplication.infoPrefs.getInt("user_id", -1), storeId, "store")),
+                new StoreUnCollectCallback(this));
     }
 
     private void initGv() {
@@ -212,23 +212,23 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
     }
 
     private void initCollectData() {
-        HttpClient.getAsync((ApiUrls.collectYesNoUrl(NSApplication.userPrefs.getInt("user_id", -1), storeId, "store")),
-                new StoreCollectStateCallback(this));
+        HttpClient.getAsync((ApiUrls.collectYesNoUrl(NSApplication.infoPrefs.getInt("user_id", -1), storeId, "store")),
+                new StoreCollectStatusCallback(this));
     }
 
     private void initStoreData() {
         HttpClient.getAsync((ApiUrls.storeUrl(storeId)),
-                new StoreInfoCallback(this));
+                new StoreInfoCallback2(this));
     }
 
     final void initGoodsData() {
         HttpClient.getAsync((ApiUrls.storeGoodsUrl(storeId, limitNum)),
-                new StoreGoodsCallback(this));
+                new StoreGoodsListCallback(this));
     }
 
     final void initActivityGoods() {
         HttpClient.getAsync((ApiUrls.myGoodsTypeUrl(22, limitNum, storeId, "all")),
-                new StoreActivityGoodsCallback(this));
+                new StoreGroupBuyListCallback(this));
     }
 
     final void notifyData() {

@@ -5,10 +5,10 @@ import android.util.Log;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.core.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ class StoreCollectCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk c, IOException e) {
+    public void onFailure(Request c, IOException e) {
         e.printStackTrace();
     }
 

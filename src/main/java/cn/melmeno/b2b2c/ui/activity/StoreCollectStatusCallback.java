@@ -5,9 +5,9 @@ import android.util.Log;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.core.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class StoreCollectStatusCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk c, IOException e) {
+    public void onFailure(Request c, IOException e) {
         e.printStackTrace();
     }
 

@@ -57,7 +57,7 @@ public class StoreDetailActivity extends BaseActivity {
         storeInfo = getIntent().getParcelableExtra("store_info");
         // The collect status is only asked for when logged in. Otherwise isCollectStore stays
         // false, and a tap on collect leads to login first.
-        if (NSApplication.isLogin()) {
+        if (NSApplication.isLoggedIn()) {
             initCollectData();
         }
         initData();
@@ -119,7 +119,7 @@ public class StoreDetailActivity extends BaseActivity {
      */
     private void initCollectData() {
         // -1 is the fallback when no user id is stored.
-        int userId = NSApplication.preferences.getInt("user_id", -1);
+        int userId = NSApplication.infoPrefs.getInt("user_id", -1);
         String type = "store";
         String url = ApiUrls.collectYesNoUrl(userId, storeInfo.getStore_id(), type);
         HttpClient.getAsync(url, new StoreDetailCollectStatusCallback(this));
@@ -136,7 +136,7 @@ public class StoreDetailActivity extends BaseActivity {
      * 收藏店铺
      */
     private void collectStore() {
-        int userId = NSApplication.preferences.getInt("user_id", -1);
+        int userId = NSApplication.infoPrefs.getInt("user_id", -1);
         String type = "store";
         String url = ApiUrls.collectItemUrl(userId, storeInfo.getStore_id(), type);
         HttpClient.getAsync(url, new StoreDetailCollectCallback(this));
@@ -147,7 +147,7 @@ public class StoreDetailActivity extends BaseActivity {
      * 取消收藏店铺
      */
     private void collectDrop() {
-        int userId = NSApplication.preferences.getInt("user_id", -1);
+        int userId = NSApplication.infoPrefs.getInt("user_id", -1);
         String type = "store";
         String url = ApiUrls.dropCollectUrl(userId, storeInfo.getStore_id(), type);
         HttpClient.getAsync(url, new StoreDetailUnCollectCallback(this));
@@ -172,7 +172,7 @@ public class StoreDetailActivity extends BaseActivity {
 
                 // isCollectStore picks the request. Until something sets it, it is false, so a tap
                 // sends a collect request.
-                if (NSApplication.isLogin()) {
+                if (NSApplication.isLoggedIn()) {
                     // 已经登录
                     if (isCollectStore) {
                         collectDrop();

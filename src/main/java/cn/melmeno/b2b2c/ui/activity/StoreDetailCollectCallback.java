@@ -7,8 +7,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ class StoreDetailCollectCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk c, IOException e) {
+    public void onFailure(Request c, IOException e) {
         e.printStackTrace();
     }
 

@@ -140,8 +140,8 @@ public class StoreGoodsActivity extends BaseActivity {
      * @param json 请求到的原始数据
      */
     final void parse(String json) {
-        ListJsonBean<GoodsInfo> listJsonBean;
-        ListJsonBean<GroupBuyGoods> listJsonBean2;
+        ListJsonBean<List<GoodsInfo>> listJsonBean;
+        ListJsonBean<List<GroupBuyGoods>> listJsonBean2;
         // These branches mirror initView, so the adapter used in each branch is the one created
         // there.
         if ("search".equals(searchType)) {

@@ -3,9 +3,9 @@ package cn.melmeno.b2b2c.ui.activity;
 import cn.melmeno.b2b2c.model.bean.GoodsInfo;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.core.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -21,7 +21,7 @@ class StoreGoodsListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk c, IOException e) {
+    public void onFailure(Request c, IOException e) {
         // Clears the refresh and load-more spinners so the list is not stuck loading.
         e.printStackTrace();
         this.activity.notifyData();

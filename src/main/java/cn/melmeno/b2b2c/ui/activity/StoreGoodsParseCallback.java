@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import cn.melmeno.b2b2c.R;
 
 import app.format.ToastUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ class StoreGoodsParseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk c, IOException e) {
+    public void onFailure(Request c, IOException e) {
         e.printStackTrace();
         // A network failure and a parse failure show different messages.
         ToastUtils.showToast(this.activity, this.activity.getString(R.string.failed_request_serve));

@@ -5,9 +5,9 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.GroupBuyGoods;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.core.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ class StoreGroupBuyListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk c, IOException e) {
+    public void onFailure(Request c, IOException e) {
         e.printStackTrace();
         // Stops both spinners so pull and load-more gestures work again.
         this.activity.notifyData();

@@ -7,9 +7,9 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.StoreInfo;
 import cn.melmeno.b2b2c.constant.ApiUrls;
 
-import app.core.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 
 import com.bumptech.glide.Glide;
 
@@ -27,7 +27,7 @@ class StoreInfoCallback2 implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk c, IOException e) {
+    public void onFailure(Request c, IOException e) {
         e.printStackTrace();
     }
 

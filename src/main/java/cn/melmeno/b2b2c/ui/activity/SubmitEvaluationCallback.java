@@ -4,9 +4,9 @@ import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import network.HttpCall;
+import okhttp3.Request;
 
-import app.base.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 
@@ -23,7 +23,7 @@ class SubmitEvaluationCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

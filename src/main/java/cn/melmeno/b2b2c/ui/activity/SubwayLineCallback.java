@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.base.http.callback.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SubwayLine;
@@ -24,7 +24,7 @@ class SubwayLineCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 
@@ -36,8 +36,8 @@ class SubwayLineCallback implements HttpCallback {
                 case 200: {
                     activity.subwayLines = jsonBean.getList();
                     // Tabs are set only after subwayLines is assigned, so a failed or non-200
-                    // reply never calls setTabTitles.
-                    activity.areaMenu.setTabTitles(activity.getString(R.string.business_zone), activity.getString(R.string.subway));
+                    // reply never calls addTabs.
+                    activity.areaMenu.addTabs(activity.getString(R.string.business_zone), activity.getString(R.string.subway));
                 }
 
             }

@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.common.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.UserJsonBean;
 
 import java.io.IOException;
@@ -21,7 +21,7 @@ class UserInfoCallback implements HttpCallback{
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -1,8 +1,8 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import app.format.JsonUtils;
-import app.base.http.callback.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.UserJsonBean;
 
 import java.io.IOException;
@@ -20,7 +20,7 @@ class UserInfoCallback2 implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -4,10 +4,10 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.app.NSApplication;
 import cn.melmeno.b2b2c.model.bean.UserJsonBean;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class UserInfoLoadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(activity, activity.getString(R.string.request_failure));
     }

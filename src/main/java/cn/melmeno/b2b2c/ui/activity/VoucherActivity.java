@@ -128,6 +128,8 @@ public class VoucherActivity extends BaseActivity implements PaymentListener{
 				switch (resultCode) {
 				case 200:
 					
+					initUnifyPaymentData();
+
 					initData();
 					
 					break;

@@ -31,7 +31,7 @@ public class BrandGridAdapter extends BaseAdapter {
         return brands;
     }
 
-    public void setBrands(List<Brand> brands) {
+    public void setData(List<Brand> brands) {
         // Does not refresh the view; callers must call notifyDataSetChanged.
         this.brands = brands;
     }

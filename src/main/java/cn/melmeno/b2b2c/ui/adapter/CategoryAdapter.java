@@ -25,7 +25,7 @@ public class CategoryAdapter extends BaseAdapter{
     private int selectedPosition;
     public CategoryAdapter(Context context,List<Category> categories){
         this.context=context;
-        this.setCategories(categories);
+        this.setData(categories);
     }
 
     public List<Category> getCategories() {
@@ -40,7 +40,7 @@ public class CategoryAdapter extends BaseAdapter{
         this.selectedPosition = selectedPosition;
     }
 
-    public void setCategories(List<Category> categories) {
+    public void setData(List<Category> categories) {
         this.categories = categories;
     }
 

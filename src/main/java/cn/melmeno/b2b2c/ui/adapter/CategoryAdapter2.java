@@ -25,7 +25,7 @@ public class CategoryAdapter2 extends BaseAdapter {
 
     public CategoryAdapter2(Context context, List<Category> categories) {
         this.context = context;
-        setCategories(categories);
+        setData(categories);
     }
 
     public List<Category> getCategories() {
@@ -35,7 +35,7 @@ public class CategoryAdapter2 extends BaseAdapter {
     public void setOnCategoryClickListener(OnCategoryClickListener listener){
         this.listener = listener;
     }
-    public void setCategories(List<Category> categories) {
+    public void setData(List<Category> categories) {
         this.categories = categories;
     }
 

@@ -68,7 +68,7 @@ public class GoodsAdapter extends BaseAdapter
         comboListener = goodscombolistener;
     }
 
-    public void setGoods(@android.support.annotation.x List<GoodsInfo> list) {
+    public void setGoods(@android.support.annotation.NonNull List<GoodsInfo> list) {
         // A null or empty list is ignored, so this never clears the goods.
         if(list == null || list.size() == 0)
             return;
@@ -151,7 +151,7 @@ public class GoodsAdapter extends BaseAdapter
         goodsviewholder2.priceView.setText((new StringBuilder()).append("\uFFE5").append(DecimalUtils.formatNumber(Double.valueOf(goods2.getPrice()))).toString());
         // The default spec is fetched on every bind. The reply fills in the spec text and arms the
         // choose button.
-        HttpClient.getAsync(ApiUrls.goodsSpecIdUrl(goods2.getDefault_spec()), new GoodsSpecCallback(this, goodsviewholder2, position, goods2));
+        HttpClient.getAsync(ApiUrls.goodsSpecDetailUrl(goods2.getDefault_spec()), new GoodsSpecCallback(this, goodsviewholder2, position, goods2));
         Glide.with(context).load((new StringBuilder()).append(ApiUrls.baseUrl).append(goods2.getDefault_image()).toString()).placeholder(R.drawable.load_img).error(R.drawable.zwtp).into(goodsviewholder2.goodsImage);
         return view;
     }

@@ -8,8 +8,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SpecInfo;
 
 import app.format.JsonUtils;
-import app.base.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ class GoodsSpecCallback implements HttpCallback
         goods = goodsinfo;
     }
 
-    public void onFailure(HttpCall httpcall, IOException ioexception)
+    public void onFailure(Request httpcall, IOException ioexception)
     {
         // Failures are only logged, so the spec stays blank and the button has no listener.
         ioexception.printStackTrace();

@@ -35,7 +35,7 @@ public class HomeGridAdapter<T> extends BaseAdapter {
         return items;
     }
 
-    public void setItems(List<T> items) {
+    public void setData(List<T> items) {
         this.items = items;
     }
 

@@ -36,10 +36,10 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
     private LayoutInflater mInflater;
     private Context context;
     /**
-     * Receives clicks from both roles. In the list role it gets the parent row's position, not the
-     * child's.
+     * Receives clicks from both roles. In the list role it gets the parent row's position and the
+     * child's position in the nested grid.
      */
-    TuanCategorySecondAdapter.SecondItemClickListener mOnSecondItemClickListener;
+    SecondItemClickListener mOnSecondItemClickListener;
 
     public TuanCategoryAdapter(Context context) {
         this.context = context;
@@ -111,27 +111,12 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
                         holder.mRv.setVisibility(View.VISIBLE);
                         TuanCategoryAdapter adapter = new TuanCategoryAdapter(context, TYPE_GRID);
                         adapter.addData(categories);
-                        adapter.setOnCategoryClickListener(new TuanCategorySecondAdapter.SecondItemClickListener() {
-                            @Override
-                            public void onItemClick(Object o, int pos) {
-                                if (mOnSecondItemClickListener != null) {
-                                    // Reports the clicked child item with this parent row's
-                                    // position. The child's own pos is not passed on.
-                                    mOnSecondItemClickListener.onItemClick(o, position);
-                                }
-                            }
-                        });
+                        // Reports the clicked child item with this parent row's position.
+                        adapter.setOnCategoryClickListener(new TuanCategoryListListener(this, position));
                         holder.mRv.setAdapter(adapter);
                     } else {
                         holder.mRv.setVisibility(View.GONE);
-                        holder.mtv.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                if (mOnSecondItemClickListener != null) {
-                                    mOnSecondItemClickListener.onItemClick(mCategory, position);
-                                }
-                            }
-                        });
+                        holder.mtv.setOnClickListener(new TuanCategoryItemClickListener(this, mCategory, position));
                     }
                 }
             }else if(o instanceof Region){
@@ -151,27 +136,13 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
 
                         TuanCategoryAdapter adapter = new TuanCategoryAdapter(context, TYPE_GRID);
                         adapter.addData(zones);
-                        adapter.setOnCategoryClickListener(new TuanCategorySecondAdapter.SecondItemClickListener() {
-                            @Override
-                            public void onItemClick(Object o, int pos) {
-                                if(mOnSecondItemClickListener!=null){
-                                    mOnSecondItemClickListener.onItemClick(o,position);
-                                }
-                            }
-                        });
+                        adapter.setOnCategoryClickListener(new TuanCategoryRowListener(this, position));
 
                         holder.mRv.setAdapter(adapter);
 
                     } else {
                         holder.mRv.setVisibility(View.GONE);
-                        holder.mtv.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                if(mOnSecondItemClickListener!=null){
-                                    mOnSecondItemClickListener.onItemClick(mRegion,position);
-                                }
-                            }
-                        });
+                        holder.mtv.setOnClickListener(new TuanCategoryRegionClickListener(this, mRegion, position));
                     }
                 }
 
@@ -196,26 +167,12 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
                         holder.mRv.setVisibility(View.VISIBLE);
                         TuanCategoryAdapter adapter = new TuanCategoryAdapter(context, TYPE_GRID);
                         adapter.addData(metros);
-                        adapter.setOnCategoryClickListener(new TuanCategorySecondAdapter.SecondItemClickListener() {
-                            @Override
-                            public void onItemClick(Object o, int pos) {
-                                if(mOnSecondItemClickListener!=null){
-                                    mOnSecondItemClickListener.onItemClick(o,position);
-                                }
-                            }
-                        });
+                        adapter.setOnCategoryClickListener(new TuanCategoryGridListener(this, position));
 
                         holder.mRv.setAdapter(adapter);
                     } else {
                         holder.mRv.setVisibility(View.GONE);
-                        holder.mtv.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                if(mOnSecondItemClickListener!=null){
-                                    mOnSecondItemClickListener.onItemClick(mSubwayLine,position);
-                                }
-                            }
-                        });
+                        holder.mtv.setOnClickListener(new TuanCategorySubwayClickListener(this, mSubwayLine, position));
                     }
                 }
             }else if(o instanceof  SubwayStation){
@@ -226,14 +183,7 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
             // In the grid role the whole cell is clickable. It reports the item at the position
             // captured at bind time.
             if (type == TYPE_GRID) {
-                holder.itemView.setOnClickListener((View.OnClickListener) new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (mOnSecondItemClickListener != null) {
-                            mOnSecondItemClickListener.onItemClick(mList.get(position), position);
-                        }
-                    }
-                });
+                holder.itemView.setOnClickListener(new TuanCategoryIndexListener(this, position, itemCount, o));
             }
         }
 
@@ -265,7 +215,7 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
     /**
      * The listener is read when a click happens, so it may be set before or after data.
      */
-    public void setOnCategoryClickListener(TuanCategorySecondAdapter.SecondItemClickListener listener){
+    public void setOnCategoryClickListener(SecondItemClickListener listener){
         this.mOnSecondItemClickListener=listener;
     }
 }

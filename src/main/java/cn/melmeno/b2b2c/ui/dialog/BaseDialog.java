@@ -14,19 +14,19 @@ import cn.melmeno.b2b2c.R;
  */
 public class BaseDialog extends DialogFragment implements View.OnClickListener {
 
-    protected CancelListener cancelListener;
-    protected DismissListener dismissListener;
-    protected OkListener okListener;
+    protected BaseDialogListener cancelListener;
+    protected TriggerListener dismissListener;
+    protected BaseDialogCancelListener okListener;
 
-    public void setCancelListener(CancelListener cancelListener) {
+    public void setCancelListener(BaseDialogListener cancelListener) {
         this.cancelListener = cancelListener;
     }
 
-    public void setDismissListener(DismissListener dismissListener) {
+    public void setDismissListener(TriggerListener dismissListener) {
         this.dismissListener = dismissListener;
     }
 
-    public void setOkListener(OkListener okListener) {
+    public void setOkListener(BaseDialogCancelListener okListener) {
         this.okListener = okListener;
     }
 

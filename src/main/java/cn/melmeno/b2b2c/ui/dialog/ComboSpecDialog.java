@@ -56,7 +56,7 @@ public class ComboSpecDialog extends DialogFragment implements View.OnClickListe
     /**
      * Keeps spec 2 values in list order and keeps duplicates. spec1Value must not be null.
      */
-    private List<String> findSpec2Values(String spec1Value) {
+    List<String> findSpec2Values(String spec1Value) {
         List<String> list = new ArrayList<>();
 
         for (SpecInfo spec : specInfos) {

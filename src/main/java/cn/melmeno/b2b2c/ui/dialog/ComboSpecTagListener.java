@@ -30,7 +30,7 @@ class ComboSpecTagListener implements OnSingleSelectionListener {
             String price = dialog.currencyUnit + "0.00";
             dialog.priceText.setText(price);
             dialog.spec2Layout.setSelectedPostion(-1);
-            dialog.spec2Adapter.setData(dialog.findSpec2Values(dialog.selectedSpec1));
+            dialog.spec2Adapter.setTags(dialog.findSpec2Values(dialog.selectedSpec1));
         } else {
             // With no second row, spec_1 alone selects the entry. The loop does not stop, so if
             // several entries share spec_1, the last one wins.

@@ -14,9 +14,9 @@ class ItemHolder {
     public ZXCheckBox checkBox;
     public TextView titleView;
     public RecyclerView recyclerView;
-    final ItemListAdapter adapter;
+    final ThreeMultiAdapter adapter;
 
-    ItemHolder(ItemListAdapter adapter) {
+    ItemHolder(ThreeMultiAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -52,7 +52,7 @@ public class StockSetDialog extends BaseDialog {
     }
 
     @Override
-    public @android.support.annotation.y
+    public @android.support.annotation.Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.dialog_stock_set, container, false);
         final TextView nameView = (TextView) view.findViewById(R.id.tv_name);

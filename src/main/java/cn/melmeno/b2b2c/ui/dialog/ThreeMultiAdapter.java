@@ -133,7 +133,7 @@ class ThreeMultiAdapter extends BaseExpandableListAdapter {
             holder.recyclerView.setLayoutManager(new FitLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
             // A new third-level adapter is made on every bind. It gets the same grandchild array
             // that the confirm listener later reads for this child.
-            ThreeMultiDialog$ThreeAdapter threeAdapter = new ThreeMultiDialog$ThreeAdapter(dialog, context, list3, grandChild);
+            ThreeMultiDialog.ThreeAdapter threeAdapter = dialog.new ThreeAdapter(context, list3, grandChild);
             holder.recyclerView.setAdapter(threeAdapter);
 
             // Tapping the row toggles its third-level list instead of selecting it, which is why

@@ -8,10 +8,10 @@ import app.custom.widget.ZXCheckBox;
  */
 class ThreeMultiCheckListener implements OnCheckedChangeListener {
 
-    final ThreeMultiDialog$ThreeAdapter adapter;
+    final ThreeMultiDialog.ThreeAdapter adapter;
     final int position;
 
-    ThreeMultiCheckListener(ThreeMultiDialog$ThreeAdapter adapter, int position) {
+    ThreeMultiCheckListener(ThreeMultiDialog.ThreeAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

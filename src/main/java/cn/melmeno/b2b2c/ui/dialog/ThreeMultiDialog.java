@@ -47,7 +47,7 @@ public class ThreeMultiDialog extends BaseDialog {
     }
 
     @Override
-    public @android.support.annotation.y
+    public @android.support.annotation.Nullable
     View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final List<Category> categories = getCategories();
         final View view = inflater.inflate(R.layout.three_muilt_popup_view, container, false);

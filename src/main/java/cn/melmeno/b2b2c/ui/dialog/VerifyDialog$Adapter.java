@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.CPwdBean$CPwd;
+import cn.melmeno.b2b2c.model.bean.CPwdBean;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public class VerifyDialog$Adapter extends RecyclerView.Adapter<VerifyDialog$Adap
 
     final VerifyDialog dialog;
     private final LayoutInflater mInflater;
-    private final List<CPwdBean$CPwd> mList;
+    private final List<CPwdBean.CPwd> mList;
 
     /**
      * list must not be null, because getItemCount calls size() on it directly.
      */
-    public VerifyDialog$Adapter(VerifyDialog dialog, Context context, List<CPwdBean$CPwd> list) {
+    public VerifyDialog$Adapter(VerifyDialog dialog, Context context, List<CPwdBean.CPwd> list) {
         this.dialog = dialog;
         mInflater = LayoutInflater.from(context);
         mList = list;
@@ -39,7 +39,7 @@ public class VerifyDialog$Adapter extends RecyclerView.Adapter<VerifyDialog$Adap
     public void onBindViewHolder(VerifyDialog$Adapter$ViewHolder holder, int position) {
         // position comes from RecyclerView and stays below getItemCount, so get() stays within the
         // list.
-        CPwdBean$CPwd cPwd = mList.get(position);
+        CPwdBean.CPwd cPwd = mList.get(position);
         holder.tvCP.setText(cPwd.getCode_pwd());
         holder.tvN.setText(cPwd.getGoods_name());
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.CPwdBean;
-import cn.melmeno.b2b2c.model.bean.CPwdBean$CPwd;
 import cn.melmeno.widget.FitLinearLayoutManager;
 
 import java.util.List;
@@ -63,7 +62,7 @@ public class VerifyDialog extends BaseDialog {
             invalidCountView.setText(bean.getInvalid_num() + "");
             invalidCodes.setText(bean.getInvalid_arr());
         }
-        List<CPwdBean$CPwd> cPwds = bean.getOrder_items();
+        List<CPwdBean.CPwd> cPwds = bean.getOrder_items();
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv);
         // With no order items, both the list and the confirm button are hidden, leaving only
         // cancel. The adapter is therefore never given a null or empty list.

@@ -6,8 +6,8 @@ import app.format.JsonUtils;
 import app.format.ToastUtils;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import c.bk;
-import app.base.http.callback.HttpCallback;
+import okhttp3.Request;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ class AddToCartCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onFailure(bk call, IOException e) {
+	public void onFailure(Request call, IOException e) {
 		ToastUtils.showToast(fragment.getActivity(), R.string.failed_request_serve);
 		e.printStackTrace();
 	}

@@ -41,7 +41,7 @@ public class ArticleListFragment extends BaseFragment {
      * The response is handled asynchronously by ArticleListCallback, which keeps a reference to
      * this fragment.
      */
-    private void loadArticles(int curPage) {
+    void loadArticles(int curPage) {
         HttpClient.getAsync(ApiUrls.articleUrl(cateId, curPage), new ArticleListCallback(this));
     }
 

@@ -47,7 +47,7 @@ class CartActionHandler implements cn.melmeno.b2b2c.ui.adapter.CartActionListene
 				NSApplication.infoPrefs.getInt("user_id", -1),
 				cartGoods.getQuantity() + 1,
 				NSApplication.infoPrefs.getString("session_id", ""));
-		fragment.loadCartFromServer(url);
+		fragment.loadCartList(url);
 	}
 
 	@Override
@@ -68,7 +68,7 @@ class CartActionHandler implements cn.melmeno.b2b2c.ui.adapter.CartActionListene
 					NSApplication.infoPrefs.getInt("user_id", -1),
 					cartGoods.getQuantity() - 1,
 					NSApplication.infoPrefs.getString("session_id", ""));
-			fragment.loadCartFromServer(url);
+			fragment.loadCartList(url);
 		}
 	}
 

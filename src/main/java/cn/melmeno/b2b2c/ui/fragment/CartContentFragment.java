@@ -45,7 +45,7 @@ public class CartContentFragment extends BaseTagFragment {
         return fragment;
     }
 
-    private void loadCartList(String tag) {
+    void loadCartList(String tag) {
         showView(loadView);
         HttpClient.getAsync(tag, new CartUpdateCallback(this));
     }
@@ -135,7 +135,7 @@ public class CartContentFragment extends BaseTagFragment {
         findView(R.id.bt_go_home).setOnClickListener(this);
         findView(R.id.tv_reload).setOnClickListener(this);
 
-        adapter.setOnBtItemClickListener(new CartActionListener(this));
+        adapter.setOnBtItemClickListener(new CartActionHandler(this));
     }
 
     @Override

@@ -4,8 +4,8 @@ import app.format.JsonUtils;
 import cn.melmeno.b2b2c.constant.BroadcastSender;
 import cn.melmeno.b2b2c.model.bean.Cart;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import c.bk;
-import app.base.http.callback.HttpCallback;
+import okhttp3.Request;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,7 +22,7 @@ class CartListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         fragment.showView(fragment.notNetworkView);
         fragment.hideView(fragment.loadView);

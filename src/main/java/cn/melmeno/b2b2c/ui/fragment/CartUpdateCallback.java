@@ -5,8 +5,8 @@ import android.util.Log;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import c.bk;
-import app.base.http.callback.HttpCallback;
+import okhttp3.Request;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class CartUpdateCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk call, IOException e) {
+	public void onFailure(Request call, IOException e) {
 		fragment.hideView(fragment.loadView);
 		e.printStackTrace();
 	}

@@ -26,7 +26,7 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 			// 240.
 			fragment.scrollView.smoothScrollTo(0, view.getHeight() * position);
 			fragment.categoryAdapter.setSelectedPosition(position);
-			Category category = fragment.categoryAdapter.getData().get(position);
+			Category category = fragment.categoryAdapter.getCategories().get(position);
 			List<Category> subs = category.getList();
 			if (subs == null) { // 如果没有子分类列表，则直接打开该分类
 				fragment.openGoodsList(category);

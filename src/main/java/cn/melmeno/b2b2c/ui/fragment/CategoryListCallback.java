@@ -7,8 +7,8 @@ import app.format.JsonUtils;
 import app.format.ToastUtils;
 import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import c.bk;
-import app.base.http.callback.HttpCallback;
+import okhttp3.Request;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ class CategoryListCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk call, IOException e) {
+	public void onFailure(Request call, IOException e) {
 		Log.w("ClassifyFragment", "failure", e);
 		fragment.loadView.setVisibility(View.GONE);
 	}

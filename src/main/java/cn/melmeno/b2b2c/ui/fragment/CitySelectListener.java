@@ -21,7 +21,7 @@ class CitySelectListener implements BaseDialogCancelListener {
         this.fragment.cityText.setText(this.cityName);
         // apply() updates the in-memory prefs at once and writes them to disk in the background.
         NSApplication.commonPrefs.edit().putString("city_name", this.cityName).apply();
-        this.fragment.reloadHomeData();
+        this.fragment.loadCityInfo();
         baseDialog.dismiss();
     }
 }

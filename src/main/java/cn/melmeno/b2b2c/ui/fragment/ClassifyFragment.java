@@ -58,7 +58,7 @@ public class ClassifyFragment extends BaseFragment {
      *
      * @param category  category object
      */
-    private void openGoodsList(Category category) {
+    void openGoodsList(Category category) {
         Intent intent = new Intent(getActivity(), GoodsListActivity.class);
         intent.putExtra("from_page", 1);
         intent.putExtra("cate_id", category.getCate_id());
@@ -117,7 +117,7 @@ public class ClassifyFragment extends BaseFragment {
                 // get store info
                 HttpClient.getAsync(ApiUrls.storeUrl(
                         NSApplication.infoPrefs.getInt("user_id", -1)),
-                        new ScanResultCallback(ClassifyFragment.this, mobile, cpwd));
+                        new SellerVerifyCallback(ClassifyFragment.this, mobile, cpwd));
             }
         } else {
             // 去登录
@@ -133,7 +133,7 @@ public class ClassifyFragment extends BaseFragment {
         if (loadView != null) {
             loadView.setVisibility(View.VISIBLE);
         }
-        HttpClient.getAsync(ApiUrls.categoriesUrl(99), new CategoryCallback(this));
+        HttpClient.getAsync(ApiUrls.categoriesUrl(99), new CategoryListCallback(this));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ClassifyFragment extends BaseFragment {
         findView(R.id.category_iv_scan).setOnClickListener(this);
 
         categoryList.setOnItemClickListener(new CategoryItemClickListener(this));
-        subCategoryAdapter.setOnCategoryClickListener(new SubCategoryClickListener(this));
+        subCategoryAdapter.setOnCategoryClickListener(new CategorySelectListener(this));
     }
 
     @Override

@@ -127,7 +127,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
         nameTwo = getNameTwo();
         int goodsId = getGoodsId();
         // The spec from the arguments is shown first. Full spec data is requested here and handled
-        // by SpecInfoCallback.
+        // by SpecListCallback.
         loadSpecInfo(goodsId);
     }
 
@@ -143,7 +143,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
      * 请求商品的规格信息
      */
     private void loadSpecInfo(int goodsId) {
-        HttpClient.getAsync(ApiUrls.specInfoUrl(goodsId), new SpecInfoCallback(this));
+        HttpClient.getAsync(ApiUrls.goodsSpecUrl(goodsId), new SpecListCallback(this));
     }
 
     /**
@@ -221,7 +221,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
     /**
      * 显示价格
      */
-    private void showPrice(double price) {
+    void showPrice(double price) {
         String priceString = priceUnit+ DecimalUtils.formatNumber(price);
         priceText.setText(priceString);
     }
@@ -229,7 +229,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
     /**
      * 显示库存
      */
-    private void showStock(int stock) {
+    void showStock(int stock) {
         String strStock = "" + stock;
         stockText.setText(strStock);
     }
@@ -296,7 +296,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
      *
      * @param selectedItem spec_1的值
      */
-    private List<String> getSpec2Values(String selectedItem) {
+    List<String> getSpec2Values(String selectedItem) {
         List<String> spec2s = new ArrayList<>();
         for (SpecInfo info :
                 specInfos) {

@@ -14,9 +14,9 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.ui.adapter.GoodsListSecondAdapter;
 
 import app.format.JsonUtils;
-import lib.base.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.http.HttpClient;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -129,7 +129,7 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException ex) {
+    public void onFailure(Request call, IOException ex) {
         // Failure is only logged. The list stays as cleared by the last filter call.
         ex.printStackTrace();
     }

@@ -6,10 +6,10 @@ import cn.melmeno.b2b2c.constant.ApiUrls;
 import cn.melmeno.b2b2c.model.bean.Banner;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.custom.widget.BannerViewPager;
+import app.custom.widget.BannerViewPager$BannerPagerAdapter;
 import app.format.JsonUtils;
-import app.base.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,12 +26,12 @@ class HomeBannerResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         // Network failure leaves firstStart false; success and parse errors set it true in
         // finally.
         fragment.firstStart = false;
-        fragment.loadGoodsPage(fragment.loadView);
+        fragment.hideView(fragment.loadView);
     }
 
     @Override
@@ -40,12 +40,12 @@ class HomeBannerResponseCallback implements HttpCallback {
             ListJsonBean<List<Banner>> listJsonBean = JsonUtils.fromJson(content, new BannerTypeToken(this).getType());
             if (listJsonBean.getStatus() == 200) {
                 List<Banner> list = listJsonBean.getList();
-                List<String> imgUrls = new ArrayList<>();
+                ArrayList<String> imgUrls = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     // Image paths from the server are prefixed with ApiUrls.baseUrl.
                     imgUrls.add(ApiUrls.baseUrl + list.get(i).getImage_url());
                 }
-                BannerViewPager.BannerPagerAdapter adapter = new BannerViewPager.BannerPagerAdapter(imgUrls);
+                BannerViewPager$BannerPagerAdapter adapter = new BannerViewPager$BannerPagerAdapter(imgUrls);
                 fragment.bannerViewPager.setAdapter(adapter);
                 // The listener gets this same list, so click positions match the adapter's images.
                 fragment.bannerViewPager.setOnItemClickListener(new BannerClickListener(this,list));
@@ -56,7 +56,7 @@ class HomeBannerResponseCallback implements HttpCallback {
             e.printStackTrace();
         } finally {
             fragment.firstStart = true;
-            fragment.loadGoodsPage(fragment.loadView);
+            fragment.hideView(fragment.loadView);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.Brand;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.base.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import app.format.JsonUtils;
 
 import java.io.IOException;
@@ -23,10 +23,10 @@ class HomeBrandResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         fragment.firstStart = false;
-        fragment.loadGoodsPage(fragment.loadView);
+        fragment.hideView(fragment.loadView);
     }
 
     @Override
@@ -44,9 +44,7 @@ class HomeBrandResponseCallback implements HttpCallback {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Here loadGoodsPage runs before firstStart becomes true, so it sees the earlier
-            // value.
-            fragment.loadGoodsPage(fragment.loadView);
+            fragment.hideView(fragment.loadView);
             fragment.firstStart = true;
         }
     }

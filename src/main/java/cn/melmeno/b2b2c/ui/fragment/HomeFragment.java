@@ -160,10 +160,10 @@ public class HomeFragment extends BaseFragment implements
     /**
      * 获取首页商品列表
      */
-    private void loadGoodsPage(int page) {
+    final void loadGoodsPage(int page) {
         // Same endpoint as loadGoodsList, but with the caller's page. city_code falls back to -1
         // when no city has been stored.
-        HttpClient.getAsync(ApiUrls.goodsIndexUrl(99, page, NSApplication.commonPrefs.getInt("city_code", -1)),
+        HttpClient.getAsync(ApiUrls.getGoodsIndexUrl(99, page, NSApplication.commonPrefs.getInt("city_code", -1)),
                 new HomeGoodsListResponseCallback(this));
     }
 
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseFragment implements
      * 获取商品列表的网络数据
      */
     private void loadGoodsList() {
-        HttpClient.getAsync(ApiUrls.goodsIndexUrl(22, 9, NSApplication.commonPrefs.getInt("city_code", -1)), new HomeGoodsResponseCallback(this));
+        HttpClient.getAsync(ApiUrls.getGoodsIndexUrl(22, 9, NSApplication.commonPrefs.getInt("city_code", -1)), new HomeGoodsResponseCallback(this));
     }
 
     /**
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment implements
             HttpClient.getAsync(ApiUrls.messageAmountUrl(NSApplication.infoPrefs.getInt("user_id", -1)),
                     new UnreadCountResponseCallback(this));
         } else if (messageIcon != null) {
-            messageIcon.b();
+            messageIcon.hiddenBadge();
         }
     }
 
@@ -508,12 +508,12 @@ public class HomeFragment extends BaseFragment implements
                             dialog = AlertDialog.newInstance("定位于" + cityShort, "您可以切换到" + cityShort + "？");
                     dialog.show(getFragmentManager(), "");
                     // CitySelectListener receives the shortened name, not the full city string.
-                    dialog.setCancelListener(new CitySelectListener(this, cityShort));
+                    dialog.setOkListener(new CitySelectListener(this, cityShort));
                 }
             } else {
                 // Failed fixes are reported with their error code and leave the stored coordinates
                 // unchanged.
-                AMapErrorReporter.report(getContext(), aMapLocation.getErrorCode());
+                AMapErrorReporter.reportError(getContext(), aMapLocation.getErrorCode());
             }
         }
     }

@@ -24,7 +24,7 @@ class HomeGoodsClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (NSApplication.isDebug) {
             // Reads the adapter's own data, so position indexes the same list the grid shows.
-            List<HomeGoods> goodsList = fragment.goodsAdapter.getData();
+            List<HomeGoods> goodsList = fragment.goodsAdapter.getGoods();
             int goods_id = goodsList.get(position).getGoods_id();
             Intent intent = new Intent(fragment.getContext(), DetailActivity.class);
             intent.putExtra("goods_id", goods_id);

@@ -5,8 +5,8 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.HomeGoods;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.base.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import app.format.JsonUtils;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ class HomeGoodsListResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // Same reset as the finally block, so a network error does not block later loads.
         fragment.refreshLayout.endLoadingMore();
         fragment.loaded = false;
@@ -37,7 +37,7 @@ class HomeGoodsListResponseCallback implements HttpCallback {
                     .getType());
             if (listJsonBean.getStatus() == 200) {
                 List<HomeGoods> moreGoodsList = listJsonBean.getList();
-                fragment.goodsAdapter.setData(moreGoodsList);
+                fragment.goodsAdapter.setGoods(moreGoodsList);
                 fragment.goodsAdapter.notifyDataSetChanged();
             } else {
                 Log.w("HomeFragment", listJsonBean.getMessage());

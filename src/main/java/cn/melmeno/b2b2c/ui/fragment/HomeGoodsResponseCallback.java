@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.fragment;
 import cn.melmeno.b2b2c.model.bean.GBHomeGoods;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.base.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import app.format.JsonUtils;
 
 import java.io.IOException;
@@ -21,10 +21,10 @@ class HomeGoodsResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         fragment.firstStart = false;
-        fragment.loadGoodsPage(fragment.loadView);
+        fragment.hideView(fragment.loadView);
     }
 
     @Override
@@ -52,7 +52,7 @@ class HomeGoodsResponseCallback implements HttpCallback {
             e.printStackTrace();
         } finally {
             fragment.firstStart = true;
-            fragment.loadGoodsPage(fragment.loadView);
+            fragment.hideView(fragment.loadView);
         }
     }
 }

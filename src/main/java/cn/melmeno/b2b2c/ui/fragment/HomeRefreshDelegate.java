@@ -26,7 +26,7 @@ class HomeRefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDelegate {
             return false;
         } else {
             fragment.pageIndex = fragment.pageIndex + 0x0a;
-            fragment.loadMoreGoods(fragment.pageIndex);
+            fragment.loadGoodsPage(fragment.pageIndex);
             return true;
         }
     }

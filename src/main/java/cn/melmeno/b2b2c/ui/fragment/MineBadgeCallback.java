@@ -5,8 +5,8 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.NumberBean;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -21,9 +21,9 @@ class MineBadgeCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         if (this.fragment.messageBadge != null) {
-            this.fragment.messageBadge.hideBadge();
+            this.fragment.messageBadge.hiddenBadge();
         }
         e.printStackTrace();
     }
@@ -38,19 +38,19 @@ class MineBadgeCallback implements HttpCallback {
                     // Example: 5 shows "5", 120 shows "99+".
                     String style = sum > 99 ? "99+" : "" + sum;
                     if (this.fragment.messageBadge != null) {
-                        this.fragment.messageBadge.setBadgeText(style);
+                        this.fragment.messageBadge.showTextBadge(style);
                         return;
                     }
                     return;
                 } else if (this.fragment.messageBadge != null) {
-                    this.fragment.messageBadge.hideBadge();
+                    this.fragment.messageBadge.hiddenBadge();
                     return;
                 } else {
                     return;
                 }
             } else if (this.fragment.messageBadge != null) {
                 // A non-200 status hides the badge, as a zero count does.
-                this.fragment.messageBadge.hideBadge();
+                this.fragment.messageBadge.hiddenBadge();
             }
         } catch (Exception e) {
             // Logs the raw body under the MineFragment tag when parsing fails.

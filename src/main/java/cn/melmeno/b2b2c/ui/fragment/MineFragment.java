@@ -126,7 +126,7 @@ public class MineFragment extends BaseFragment {
     /**
      * 展示用户信息
      */
-    private void showUserInfo(UserInfo user) {
+    void showUserInfo(UserInfo user) {
         // A null user leaves the views unchanged and skips loadUserInfo.
         if (null != user) {
             userNameText.setText(user.getUser_name());
@@ -166,30 +166,30 @@ public class MineFragment extends BaseFragment {
     final void setOrderBadge(String count, String tag) {
         // Tags must match the types that checkLogin requests; any other tag is ignored.
         if ("pending".equals(tag)) {
-            waitPaymentBadge.a(count);
+            waitPaymentBadge.showTextBadge(count);
         } else if ("shipped".equals(tag)) {
-            waitSignInBadge.a(count);
+            waitSignInBadge.showTextBadge(count);
         } else if ("finished".equals(tag)) {
-            waitCommentBadge.a(count);
+            waitCommentBadge.showTextBadge(count);
         }
     }
 
     /**
      * 隐藏已经查看过的相关订单中的未读消息数量
      */
-    private void hideOrderBadge(String tag) {
+    void hideOrderBadge(String tag) {
         // Same three tags as setOrderBadge; any other tag does nothing.
         if ("pending".equals(tag)) {
-            if (waitPaymentBadge.c()) {
-                waitPaymentBadge.b();
+            if (waitPaymentBadge.isShowBadge()) {
+                waitPaymentBadge.hiddenBadge();
             }
         } else if ("shipped".equals(tag)) {
-            if (waitSignInBadge.c()) {
-                waitSignInBadge.b();
+            if (waitSignInBadge.isShowBadge()) {
+                waitSignInBadge.hiddenBadge();
             }
         } else if ("finished".equals(tag)) {
-            if (waitCommentBadge.c()) {
-                waitCommentBadge.b();
+            if (waitCommentBadge.isShowBadge()) {
+                waitCommentBadge.hiddenBadge();
             }
         }
     }
@@ -259,9 +259,9 @@ public class MineFragment extends BaseFragment {
             sellerView.setVisibility(View.GONE);
             // Clears the order badges. The hideBadgeCart cast below throws unless the host is
             // MainActivity.
-            waitPaymentBadge.b();
-            waitSignInBadge.b();
-            waitCommentBadge.b();
+            waitPaymentBadge.hiddenBadge();
+            waitSignInBadge.hiddenBadge();
+            waitCommentBadge.hiddenBadge();
             ((MainActivity) getActivity()).hideBadgeCart();
         }
         return isLoggedIn;
@@ -289,7 +289,7 @@ public class MineFragment extends BaseFragment {
         if (NSApplication.isLoggedIn()) {
             HttpClient.getAsync(ApiUrls.messageAmountUrl(NSApplication.infoPrefs.getInt("user_id", -1)), new MineBadgeCallback(this));
         } else if (messageBadge != null) {
-            messageBadge.b();
+            messageBadge.hiddenBadge();
         }
     }
 

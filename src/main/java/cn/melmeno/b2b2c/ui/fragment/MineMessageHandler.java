@@ -20,10 +20,10 @@ class MineMessageHandler implements Handler.Callback {
         switch (msg.what) {
             case 255:
                 // For this code msg.obj must be a File; it is decoded on the handler's thread.
-                this.fragment.avatarView.setImageBitmap(BitmapLoader.decodeUri(Uri.fromFile((File) msg.obj), this.fragment.getActivity()));
+                this.fragment.avatarView.setImageBitmap(BitmapLoader.loadBitmap(Uri.fromFile((File) msg.obj), this.fragment.getActivity()));
                 break;
             case 8706:
-                this.fragment.refreshMessageNumber();
+                this.fragment.loadUserCount();
                 break;
         }
         // Returning false lets the Handler's own handleMessage run too.

@@ -5,8 +5,8 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.StoreInfo;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,15 +23,15 @@ class MineStoreInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
-        this.fragment.hideView(this.fragment.loadingView);
+        this.fragment.hideView(this.fragment.loadView);
     }
 
     @Override
     public void onResponse(String str) {
         try {
-            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJsonType(str, new MineStoreInfoToken(this).getType());
+            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJson(str, new MineStoreInfoToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:
                     // An empty list throws here; the catch logs it and finally still hides the
@@ -69,7 +69,7 @@ class MineStoreInfoCallback implements HttpCallback {
             e.printStackTrace();
         } finally {
             // Also runs after the returns above.
-            this.fragment.hideView(this.fragment.loadingView);
+            this.fragment.hideView(this.fragment.loadView);
         }
     }
 }

@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.fragment;
 import cn.melmeno.b2b2c.model.bean.NumberBean;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ class MineUnreadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         this.fragment.hideOrderBadge(this.orderType);
     }
 

@@ -6,8 +6,8 @@ import cn.melmeno.b2b2c.model.bean.UserJsonBean;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -22,10 +22,10 @@ class MineUserInfoCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(this.fragment.getActivity(), this.fragment.getString(R.string.request_failure));
-        this.fragment.hideView(this.fragment.loadingView);
+        this.fragment.hideView(this.fragment.loadView);
     }
 
     @Override
@@ -36,7 +36,7 @@ class MineUserInfoCallback implements HttpCallback {
             switch (userJsonBean.getStatus()) {
                 case 200:
                     application.setUserInfo(userJsonBean.getInfo());
-                    this.fragment.updateUserView();
+                    this.fragment.showUserInfo(userJsonBean.getInfo());
                     return;
                 default:
                     // Any non-200 status clears the stored user info but does not redraw the view
@@ -47,7 +47,7 @@ class MineUserInfoCallback implements HttpCallback {
         } catch (Exception e) {
             // This class hides the loading view only on failure and on a parse error; the success
             // paths do not hide it.
-            this.fragment.hideView(this.fragment.loadingView);
+            this.fragment.hideView(this.fragment.loadView);
             e.printStackTrace();
         }
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -19,7 +19,7 @@ class NotObtainListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
     }
 
@@ -28,7 +28,7 @@ class NotObtainListCallback implements HttpCallback {
         try {
             // The token makes list elements RefundReason, which ReasonAdapter and
             // ReasonSelectListener cast to.
-            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJsonType(str, new NotObtainListToken(this).getType());
+            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJson(str, new NotObtainListToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:
                     if (listJsonBean.getList() != null) {

@@ -8,8 +8,8 @@ import cn.melmeno.b2b2c.ui.activity.OrderActivity;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ class NotObtainSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         // A network failure only prints the trace; the user sees no message.
         e.printStackTrace();
     }

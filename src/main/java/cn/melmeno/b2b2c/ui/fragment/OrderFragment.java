@@ -76,7 +76,7 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
         return fragment;
     }
 
-    private void fetchOrders(int loadedCount, int user) {
+    void fetchOrders(int loadedCount, int user) {
         HttpClient.getAsync(ApiUrls.orderDropUrl(loadedCount, user), new OrderRefreshCallback(this));
     }
 
@@ -89,7 +89,7 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
      * runs verifying, evaluate, verified, canceled. The online set runs accepted, shipped,
      * evaluate, finished, canceled. Any other index falls back to "all".
      */
-    private String statusForTab(int tabIndex) {
+    String statusForTab(int tabIndex) {
         String status;
         switch (tabIndex) {
             case 0:
@@ -194,7 +194,7 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
         hideView(networkView);
         showView(loadView);
         // Offline orders use a separate search URL with the same count, user and status.
-        HttpClient.getAsync(isOffline() ? ApiUrls.orderSearchCpwdUrl(loadedCount, userId, orderStatus) : ApiUrls.orderSearchUrl(loadedCount, userId, orderStatus), new OrderListCallback(this));
+        HttpClient.getAsync(isOffline() ? ApiUrls.orderSearchCpwdUrl(userId, loadedCount, orderStatus) : ApiUrls.orderSearchUrl(userId, loadedCount, orderStatus), new OrderListCallback(this));
     }
 
 
@@ -213,6 +213,7 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
         orderAdapter.setOnClickBtListener(this);
         orderAdapter.setOnClickItemListener(new OrderItemClickListener(this));
         tabLayout.setOnTabSelectedListener(new OrderTabListener(this));
+        findView(R.id.tv_reload).setOnClickListener(this);
     }
 
     @Override
@@ -247,7 +248,6 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
         startActivity(intent);
     }
 
-    @Override
     public void reloadOrders() {
         refreshOrders();
     }
@@ -282,9 +282,9 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
         final EditText payPwdEdit = (EditText) View.inflate(getContext(), R.layout.view_edit_password, null);
         payPwdEdit.setFocusable(true);
         AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
-        dialog.a(getString(R.string.please_import_pay_psw)).b(payPwdEdit).b(getString(R.string.cancel), null);
-        dialog.a(getString(R.string.ok), new OrderPasswordDialogListener(this, payPwdEdit, orderInfo));
-        dialog.c();
+        dialog.setTitle(getString(R.string.please_import_pay_psw)).setView(payPwdEdit).setNegativeButton(getString(R.string.cancel), null);
+        dialog.setPositiveButton(getString(R.string.ok), new OrderPasswordDialogListener(this, payPwdEdit, orderInfo));
+        dialog.show();
     }
 
     @Override

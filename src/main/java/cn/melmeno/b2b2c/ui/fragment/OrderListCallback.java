@@ -5,8 +5,8 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.OrderJsonBean;
 
 import app.format.JsonUtils;
-import app.core.http.callback.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -22,12 +22,12 @@ class OrderListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
         // On failure the network view replaces the empty view.
         this.fragment.showView(this.fragment.networkView);
         this.fragment.hideView(this.fragment.emptyView);
-        this.fragment.hideView(this.fragment.loadingView);
+        this.fragment.hideView(this.fragment.loadView);
         this.fragment.refreshLayout.endLoadingMore();
         this.fragment.refreshLayout.endRefreshing();
     }
@@ -35,7 +35,7 @@ class OrderListCallback implements HttpCallback {
     @Override
     public void onResponse(String str) {
         try {
-            OrderJsonBean orderJsonBean = (OrderJsonBean) JsonUtils.fromJsonType(str, new OrderListToken(this).getType());
+            OrderJsonBean orderJsonBean = (OrderJsonBean) JsonUtils.fromJson(str, new OrderListToken(this).getType());
             switch (orderJsonBean.getStatus()) {
                 case 200:
                     // Replaces fragment.orders with the server list rather than appending to it.
@@ -68,7 +68,7 @@ class OrderListCallback implements HttpCallback {
         } finally {
             // Also runs after each return above.
             this.fragment.hideView(this.fragment.networkView);
-            this.fragment.hideView(this.fragment.loadingView);
+            this.fragment.hideView(this.fragment.loadView);
             this.fragment.refreshLayout.endLoadingMore();
             this.fragment.refreshLayout.endRefreshing();
         }

@@ -5,8 +5,8 @@ import android.util.Log;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.RefundReason;
-import c.bk;
-import app.base.http.callback.HttpCallback;
+import okhttp3.Request;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,7 +23,7 @@ class RefundListCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onFailure(bk call, IOException e) {
+	public void onFailure(Request call, IOException e) {
 		e.printStackTrace();
 	}
 	

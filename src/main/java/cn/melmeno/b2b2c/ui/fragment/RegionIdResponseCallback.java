@@ -2,8 +2,8 @@ package cn.melmeno.b2b2c.ui.fragment;
 
 import cn.melmeno.b2b2c.app.NSApplication;
 
-import app.base.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -20,7 +20,7 @@ class RegionIdResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

@@ -7,8 +7,8 @@ import app.format.ToastUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.QRCPwd;
 import cn.melmeno.b2b2c.ui.manage.activity.VerifyPswConsumptionActivity;
-import c.bk;
-import app.base.http.callback.HttpCallback;
+import okhttp3.Request;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ class SellerVerifyCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk call, IOException e) {
+	public void onFailure(Request call, IOException e) {
 		// Failures and statuses other than 200 and 400 produce no user feedback.
 		e.printStackTrace();
 	}

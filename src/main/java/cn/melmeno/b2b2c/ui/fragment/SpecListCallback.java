@@ -5,8 +5,8 @@ import android.util.Log;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SpecInfo;
-import c.bk;
-import app.base.http.callback.HttpCallback;
+import okhttp3.Request;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,7 +20,7 @@ class SpecListCallback implements HttpCallback {
 	}
 	
 	@Override
-	public void onFailure(bk call, IOException e) {
+	public void onFailure(Request call, IOException e) {
 		// A failure leaves specInfos as it was and does not refresh the selection.
 		e.printStackTrace();
 	}

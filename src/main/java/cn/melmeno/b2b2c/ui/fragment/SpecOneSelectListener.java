@@ -48,7 +48,7 @@ class SpecOneSelectListener implements OnSingleSelectionListener {
 			// -1 clears the second-level selection, because its values are rebuilt for the new
 			// first-level value.
 			fragment.specTwoLayout.setSelectedPostion(-1);
-			fragment.spec2Adapter.setItems(fragment.getSpec2Values(fragment.selectedSpec1));
+			fragment.spec2Adapter.setTags(fragment.getSpec2Values(fragment.selectedSpec1));
 			if (fragment.loginListener != null) {
 				fragment.loginListener.changeSpec1(fragment.selectedSpec1, true);
 			}

@@ -5,8 +5,8 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.NumberBean;
 
 import app.format.JsonUtils;
-import app.base.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -21,9 +21,9 @@ class UnreadCountResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         if (fragment.messageIcon != null) {
-            fragment.messageIcon.hideBadge();
+            fragment.messageIcon.hiddenBadge();
         }
         e.printStackTrace();
     }
@@ -38,18 +38,18 @@ class UnreadCountResponseCallback implements HttpCallback {
                     // Counts above 99 are capped in the label: 150 shows "99+", 7 shows "7".
                     String unreadCount = sum > 99 ? "99+" : sum + "";
                     if (fragment.messageIcon != null) {
-                        fragment.messageIcon.showBadge(unreadCount);
+                        fragment.messageIcon.showTextBadge(unreadCount);
                     }
                 } else {
                     // A zero or negative sum hides the badge, as does a non-200 status;
                     // messageIcon may be null.
                     if (fragment.messageIcon != null) {
-                        fragment.messageIcon.hideBadge();
+                        fragment.messageIcon.hiddenBadge();
                     }
                 }
             } else {
                 if (fragment.messageIcon != null) {
-                    fragment.messageIcon.hideBadge();
+                    fragment.messageIcon.hiddenBadge();
                 }
             }
 

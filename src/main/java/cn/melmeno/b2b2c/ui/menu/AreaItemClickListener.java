@@ -22,8 +22,8 @@ class AreaItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         adapter.setSelectedPosition(position);
-        if (adapter.mOnAreaClickListener != null) {
-            adapter.mOnAreaClickListener.onAreaClick(region);
+        if (adapter.onAreaClickListener != null) {
+            adapter.onAreaClickListener.onAreaClick(region);
         }
     }
 }

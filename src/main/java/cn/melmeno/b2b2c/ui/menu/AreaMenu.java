@@ -28,7 +28,7 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
     private final RecyclerView firstList;
     private final RecyclerView secondList;
 
-    private OnAreaTabSelectedListener selectionListener;
+    private OnTabSelectedListener selectionListener;
 
     public AreaMenu(Context context) {
         super(context);
@@ -88,7 +88,7 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
         secondList.setAdapter(adapter2);
     }
 
-    public void setTabListener(OnAreaTabSelectedListener listener) {
+    public void setTabListener(OnTabSelectedListener listener) {
         selectionListener = listener;
     }
 
@@ -109,7 +109,7 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         if (selectionListener != null) {
-            selectionListener.onAreaTabSelected(tab);
+            selectionListener.onTabSelected(tab);
         }
     }
 

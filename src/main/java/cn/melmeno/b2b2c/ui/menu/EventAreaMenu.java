@@ -59,14 +59,7 @@ public class EventAreaMenu extends PopupWindow {
         adapter.setSelectedPosition(0);
         // Relays to areaListener at click time, so setAreaListener can be called at any point,
         // including after construction.
-        adapter.setOnAreaClickListener(new OnAreaClickListener() {
-            @Override
-            public void onAreaClick(View v, int position, Region region) {
-                if (areaListener != null) {
-                    areaListener.onAreaClick(v,position,region);
-                }
-            }
-        });
+        adapter.setOnAreaClickListener(new AreaClickForwarder(this));
     }
 
     public void setAreaListener(OnAreaClickListener listener){

@@ -1,8 +1,8 @@
 package cn.melmeno.b2b2c.model.upgrade.impl;
 
-import c.bk;
+import okhttp3.Request;
 
-import lib.net.http.callback.FileCallback;
+import app.http.callback.FileCallback;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ class DownloadCallback extends FileCallback {
     }
 
     @Override
-    public void onFailure(bk call, Exception e) {
+    public void onFailure(Request call, Exception e) {
         this.model.view.onDownloadFailure(e);
     }
 

@@ -1,10 +1,10 @@
 package cn.melmeno.b2b2c.model.upgrade.impl;
 
-import c.bk;
+import okhttp3.Request;
 
 import cn.melmeno.b2b2c.model.bean.VersionInfo;
 
-import lib.net.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import app.format.JsonUtils;
 
@@ -18,7 +18,7 @@ class VersionResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         this.model.view.onCheckFailure(e);
     }
 

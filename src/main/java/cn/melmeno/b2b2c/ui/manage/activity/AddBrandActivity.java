@@ -252,7 +252,7 @@ public class AddBrandActivity extends BaseActivity {
      */
     final void doHandlerPhoto(int type) {
         try {
-            File dir = new File(StoragePaths.PICTURE_DIR);
+            File dir = new File(StoragePaths.pictureDir);
             if (!dir.exists())
                 dir.mkdirs();
             File file = new File(dir, imgName + ".jpg");

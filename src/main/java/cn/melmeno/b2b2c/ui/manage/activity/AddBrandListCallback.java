@@ -2,9 +2,9 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 
 import android.util.Log;
 
-import app.http.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import c.bk;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ class AddBrandListCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk request, IOException e) {
+	public void onFailure(Request request, IOException e) {
 		e.printStackTrace();
 	}
 

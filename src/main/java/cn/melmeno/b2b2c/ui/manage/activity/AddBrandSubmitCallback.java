@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.ui.dialog.SingleTitleAndOkDialog;
 
@@ -19,7 +19,7 @@ class AddBrandSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // The loading view is dismissed on every path below: failure, success, error status and
         // parse error.
         activity.vLoad.dismiss();

@@ -132,9 +132,9 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
         rbHandwork.setOnCheckedChangeListener(new HandworkTypeCheckListener(this));
         rbBatch.setOnCheckedChangeListener(new BatchUploadCheckListener(this));
         gvGoodsImg.setOnItemClickListener(new GoodsImageItemClickListener(this));
-        mPupP.a(new ProvinceItemClickListener(this));
-        mPupC.a(new CityItemClickListener(this));
-        mPupA.a(new RegionItemClickListener(this));
+        mPupP.setOnItemClickListener(new ProvinceItemClickListener(this));
+        mPupC.setOnItemClickListener(new CityItemClickListener(this));
+        mPupA.setOnItemClickListener(new RegionItemClickListener(this));
     }
 
     /**
@@ -153,7 +153,7 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
      * region_id.
      */
     final void initNextRData(int region_id, final int type) {
-        HttpClient.getAsync(ApiUrls.addressRegionUrl(region_id), new RegionListCallback(this, type));
+        HttpClient.getAsync(ApiUrls.getAddressRegionUrl(region_id), new RegionListCallback(this, type));
     }
 
     @Override
@@ -286,20 +286,20 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
                 // Each region popup opens only after its list has loaded. Until then the tap does
                 // nothing.
                 if (pRegions != null) {
-                    mPupP.a(v);
-                    mPupP.c();
+                    mPupP.setAnchorView(v);
+                    mPupP.show();
                 }
                 break;
             case R.id.tv_city:
                 if (cRegions != null) {
-                    mPupC.a(v);
-                    mPupC.c();
+                    mPupC.setAnchorView(v);
+                    mPupC.show();
                 }
                 break;
             case R.id.tv_area:
                 if (aRegions != null) {
-                    mPupA.a(v);
-                    mPupA.c();
+                    mPupA.setAnchorView(v);
+                    mPupA.show();
                 }
                 break;
             // The delete button's parent is taken to be the whole spec row. Removing the last row
@@ -535,7 +535,7 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
         }
 
         // The files go in the same order as mSelectPath.
-        HttpClient.uploadFilesAsync(ApiUrls.goodsAddUrl, new GoodsUploadCallback(this), params, "Filedata[]", param);
+        HttpClient.uploadFilesAsync(ApiUrls.goodsAddUrl, new SaveGoodsCallback(this), params, "Filedata[]", param);
     }
 
     @Override
@@ -609,24 +609,24 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
     private void initPupP() {
         pAdapter = new SampleTextAdapter<>(this);
         mPupP = new ListPopupWindow(this);
-        mPupP.a(true);
-        mPupP.a(pAdapter);
-        mPupP.e(tvProvince.getHeight());
+        mPupP.setModal(true);
+        mPupP.setAdapter(pAdapter);
+        mPupP.setVerticalOffset(tvProvince.getHeight());
     }
 
     private void initPupC() {
         cAdapter = new SampleTextAdapter<>(this);
         mPupC = new ListPopupWindow(this);
-        mPupC.a(true);
-        mPupC.a(cAdapter);
-        mPupC.e(tvCity.getHeight());
+        mPupC.setModal(true);
+        mPupC.setAdapter(cAdapter);
+        mPupC.setVerticalOffset(tvCity.getHeight());
     }
 
     private void initPupA() {
         aAdapter = new SampleTextAdapter<>(this);
         mPupA = new ListPopupWindow(this);
-        mPupA.a(true);
-        mPupA.a(aAdapter);
-        mPupA.e(tvArea.getHeight());
+        mPupA.setModal(true);
+        mPupA.setAdapter(aAdapter);
+        mPupA.setVerticalOffset(tvArea.getHeight());
     }
 }

@@ -15,8 +15,8 @@ import cn.melmeno.b2b2c.ui.manage.adapter.ChooseBrandAdapter;
 
 import app.format.JsonUtils;
 import app.http.HttpClient;
-import app.core.http.callback.HttpCallback;
-import net.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class AddGoodsChooseBrandActivity extends BaseActivity implements HttpCal
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         isLoad = false;
     }

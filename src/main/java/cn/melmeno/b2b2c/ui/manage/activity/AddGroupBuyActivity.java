@@ -204,7 +204,7 @@ public class AddGroupBuyActivity extends BaseActivity {
 
         HashMap<String, String> params = new HashMap<>();
         // If no user id is stored, "-1" is sent as the store id.
-        params.put("store_id", NSApplication.preferences.getInt("user_id", -1) + "");
+        params.put("store_id", NSApplication.infoPrefs.getInt("user_id", -1) + "");
         params.put("cate_id", category.getCate_id() + "");
         // With a second-level choice, the first-level name and the chosen category name are joined
         // with no separator. Otherwise only the first-level name is sent. cate_id always comes
@@ -336,18 +336,18 @@ public class AddGroupBuyActivity extends BaseActivity {
         params.put("voucher", cbCC.isChecked() ? "1" : "0"); // 代金券
         params.put("holiday", cbGH.isChecked() ? "1" : "0"); // 节假日
 
-        HttpClient.uploadFilesAsync(ApiUrls.groupBuyAddUrl, new SaveGroupBuyCallback(this), files, "Filedata[]",
+        HttpClient.uploadFilesAsync(ApiUrls.groupbuyAddUrl, new SaveGroupBuyCallback(this), files, "Filedata[]",
                 params);
     }
 
     /**
-     * pos is handed to RemoveImageDialogListener, which is attached as the dialog's cancel
+     * pos is handed to RemoveImageDialogListener, which is attached as the dialog's OK
      * listener.
      */
     final void dialog(final int pos) {
         final SingleTitleDialog dialog = SingleTitleDialog.newInstance("确认移除图片吗？");
         dialog.show(getSupportFragmentManager(), "");
-        dialog.setCancelListener(new RemoveImageDialogListener(this, pos));
+        dialog.setOkListener(new RemoveImageDialogListener(this, pos));
     }
 
     final void gotoMISA() {
@@ -374,7 +374,7 @@ public class AddGroupBuyActivity extends BaseActivity {
     }
 
     final void initNextRData(int id, int type) {
-        HttpClient.getAsync(ApiUrls.addressRegionUrl(id), new CityAreaResponseCallback(this, type));
+        HttpClient.getAsync(ApiUrls.getAddressRegionUrl(id), new CityAreaResponseCallback(this, type));
     }
 
     private void initPData() {

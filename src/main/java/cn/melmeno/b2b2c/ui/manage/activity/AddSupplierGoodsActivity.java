@@ -225,9 +225,9 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
         rbHandwork.setOnCheckedChangeListener(new HandworkTypeCheckedListener(this));
         rbBatch.setOnCheckedChangeListener(new BatchUploadCheckedListener(this));
         gvGoodsImg.setOnItemClickListener(new ImagePickClickListener(this));
-        mPupP.a(new ProvinceClickListener(this));
-        mPupC.a(new CityClickListener(this));
-        mPupA.a(new SupplierGoodsAreaClickListener(this));
+        mPupP.setOnItemClickListener(new ProvinceClickListener(this));
+        mPupC.setOnItemClickListener(new CityClickListener(this));
+        mPupA.setOnItemClickListener(new SupplierGoodsAreaClickListener(this));
 
     }
 
@@ -303,20 +303,20 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
                 // Each region list opens only after that level's data has loaded. Until then the
                 // click does nothing.
                 if (pRegions != null) {
-                    mPupP.a(view);
-                    mPupP.c();
+                    mPupP.setAnchorView(view);
+                    mPupP.show();
                 }
                 break;
             case R.id.tv_city:
                 if (cRegions != null) {
-                    mPupC.a(view);
-                    mPupC.c();
+                    mPupC.setAnchorView(view);
+                    mPupC.show();
                 }
                 break;
             case R.id.tv_area:
                 if (aRegions != null) {
-                    mPupA.a(view);
-                    mPupA.c();
+                    mPupA.setAnchorView(view);
+                    mPupA.show();
                 }
                 break;
             case R.id.ib_del_spec:
@@ -378,26 +378,26 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
     private void initPupA() {
         aAdapter = new SampleTextAdapter<>(this);
         mPupA = new ListPopupWindow(this);
-        mPupA.a(true);
-        mPupA.a(aAdapter);
-        mPupA.e(tvArea.getHeight());
+        mPupA.setModal(true);
+        mPupA.setAdapter(aAdapter);
+        mPupA.setVerticalOffset(tvArea.getHeight());
     }
 
     //地址选择器
     private void initPupC() {
         cAdapter = new SampleTextAdapter<>(this);
         mPupC = new ListPopupWindow(this);
-        mPupC.a(true);
-        mPupC.a(cAdapter);
-        mPupC.e(tvCity.getHeight());
+        mPupC.setModal(true);
+        mPupC.setAdapter(cAdapter);
+        mPupC.setVerticalOffset(tvCity.getHeight());
     }
 
     private void initPupP() {
         pAdapter = new SampleTextAdapter<>(this);
         mPupP = new ListPopupWindow(this);
-        mPupP.a(true);
-        mPupP.a(pAdapter);
-        mPupP.e(tvProvince.getHeight());
+        mPupP.setModal(true);
+        mPupP.setAdapter(pAdapter);
+        mPupP.setVerticalOffset(tvProvince.getHeight());
     }
 
     /**
@@ -574,7 +574,7 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
      * level is handed unchanged to the callback together with the region id being expanded.
      */
     final void initNextRData(int rId, int level) {
-        HttpClient.getAsync(ApiUrls.addressRegionUrl(rId), new SupplierRegionLoadCallback(this, level));
+        HttpClient.getAsync(ApiUrls.getAddressRegionUrl(rId), new SupplierRegionLoadCallback(this, level));
 
     }
 
@@ -588,7 +588,7 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
         // i is the position in the image grid of the image to remove.
         SingleTitleDialog dialog = SingleTitleDialog.newInstance("确认移除图片吗？");
         dialog.show(getSupportFragmentManager(), "");
-        dialog.setCancelListener(new ImageRemoveDialogListener(this, i));
+        dialog.setOkListener(new ImageRemoveDialogListener(this, i));
     }
 
     /**
@@ -601,7 +601,7 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
         // i is the position of the category within the parallel category lists.
         SingleTitleDialog dialog = SingleTitleDialog.newInstance("确认移除’" + string + "’分类?");
         dialog.show(getSupportFragmentManager(), "");
-        dialog.setCancelListener(new CategoryRemoveDialogListener(this, i));
+        dialog.setOkListener(new CategoryRemoveDialogListener(this, i));
     }
 
     private void openSpecDialog() {

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import net.HttpCall;
+import okhttp3.Request;
 import app.http.HttpClient;
 import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
@@ -63,7 +63,7 @@ public class ApplyCaseActivity extends BaseActivity implements BGARefreshLayout.
 	}
 
 	private void initData() {
-		HttpClient.getAsync(ApiUrls.eventLogUrl(eventId, pageLimit), this);
+		HttpClient.getAsync(ApiUrls.getEventLogUrl(eventId, pageLimit), this);
 	}
 
 	@Override
@@ -117,14 +117,14 @@ public class ApplyCaseActivity extends BaseActivity implements BGARefreshLayout.
 	}
 
 	@Override
-	public void onFailure(HttpCall call, IOException ioe) {
+	public void onFailure(Request call, IOException ioe) {
 		ioe.printStackTrace();
 	}
 
 	@Override
 	public void onResponse(String str) {
 		try {
-			ListJsonBean<EventJoinInfo> listJsonBean = JsonUtils.fromJson(str, new ApplyCaseTypeToken(this).getType());
+			ListJsonBean<List<EventJoinInfo>> listJsonBean = JsonUtils.fromJson(str, new ApplyCaseTypeToken(this).getType());
 			switch (listJsonBean.getStatus()) {
 				case 200:
 					list = listJsonBean.getList();

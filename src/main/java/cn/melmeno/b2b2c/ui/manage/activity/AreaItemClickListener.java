@@ -29,7 +29,7 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
             //根据三级地址选取商圈
             activity.initZoneData(activity.region.getRegion_id());
         }
-        activity.mPupA.dismissPopup();
+        activity.mPupA.dismiss();
     }
 
 }

@@ -1,8 +1,8 @@
 package cn.melmeno.b2b2c.ui.manage.activity;
 
 import app.format.JsonUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.Brand;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -16,7 +16,7 @@ class BrandListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         //刷新失败
         activity.mRefreshV.endLoadingMore();

@@ -24,7 +24,7 @@ class BusinessZoneItemClickListener implements AdapterView.OnItemClickListener {
             activity.businessZone = (BusinessZone) activity.businessZones.get(position - 1);
             activity.tvBusinessArea.setText(activity.businessZone.getZone_name());
         }
-        activity.mPupBA.dismissPopup();
+        activity.mPupBA.dismiss();
     }
 
 }

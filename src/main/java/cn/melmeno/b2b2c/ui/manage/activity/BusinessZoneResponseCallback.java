@@ -6,7 +6,7 @@ import cn.melmeno.b2b2c.model.bean.BusinessZone;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ class BusinessZoneResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException ex) {
+    public void onFailure(okhttp3.Request call, IOException ex) {
         ex.printStackTrace();
     }
 
@@ -41,10 +41,10 @@ class BusinessZoneResponseCallback implements HttpCallback {
                     // list so no old zones remain selectable.
                     activity.businessZones = result.getList();
                     if (activity.businessZones != null) {
-                        activity.baAdapter.setData(activity.businessZones);
+                        activity.baAdapter.addAllData(activity.businessZones);
                     } else {
                         //没有数据则清空列表
-                        activity.baAdapter.setData(new ArrayList<BusinessZone>());
+                        activity.baAdapter.addAllData(new ArrayList<BusinessZone>());
                     }
                     break;
                 }

@@ -4,9 +4,9 @@ import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.widget.RegionSelectView;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +27,7 @@ class CategoryListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

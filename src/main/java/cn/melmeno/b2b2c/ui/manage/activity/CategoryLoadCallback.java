@@ -1,8 +1,8 @@
 package cn.melmeno.b2b2c.ui.manage.activity;
 
 import app.format.JsonUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.widget.RegionSelectView;
@@ -18,7 +18,7 @@ class CategoryLoadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

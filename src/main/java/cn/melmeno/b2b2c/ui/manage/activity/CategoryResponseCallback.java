@@ -6,7 +6,7 @@ import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -32,7 +32,7 @@ class CategoryResponseCallback implements HttpCallback {
             if (listJsonBean.getStatus() == 200) {
                 activity.oList.clear();
                 activity.oList.addAll(listJsonBean.getList());
-                activity.oAdapter.setData(activity.oList);
+                activity.oAdapter.setCategories(activity.oList);
                 activity.oAdapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showToast(activity, listJsonBean.getMessage());
@@ -47,7 +47,7 @@ class CategoryResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e) {
+    public void onFailure(okhttp3.Request call, IOException e) {
         e.printStackTrace();
         // Network failures also hide the loading view, so every request ends with the view hidden.
         activity.vLoad.setVisibility(View.GONE);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import cn.melmeno.b2b2c.R;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ class ChooseGoodsRefreshCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         // A failure shows a toast and hides the footer, so the spinner never stays visible.
         ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));

@@ -7,7 +7,7 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -29,7 +29,7 @@ class CityAreaResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException ex) {
+    public void onFailure(okhttp3.Request call, IOException ex) {
         ex.printStackTrace();
     }
 
@@ -42,7 +42,7 @@ class CityAreaResponseCallback implements HttpCallback {
                     if (regionType == 2) {
                         activity.cRegions = result.getList();
                         if (activity.cRegions != null) {
-                            activity.cAdapter.setData(activity.cRegions);
+                            activity.cAdapter.addAllData(activity.cRegions);
                             // The city picker becomes visible only once its list arrives;
                             // ProvinceItemClickListener2 hides it when row 0 is picked.
                             activity.tvCity.setVisibility(View.VISIBLE);
@@ -50,7 +50,7 @@ class CityAreaResponseCallback implements HttpCallback {
                     } else if (regionType == 3) {
                         activity.aRegions = result.getList();
                         if (activity.aRegions != null) {
-                            activity.aAdapter.setData(activity.aRegions);
+                            activity.aAdapter.addAllData(activity.aRegions);
                             activity.tvArea.setVisibility(View.VISIBLE);
                         }
                     }

@@ -30,6 +30,6 @@ class CityClickListener implements AdapterView.OnItemClickListener {
             //请求区县
             activity.initNextRData(activity.region.getRegion_id(),3);
         }
-        activity.mPupC.dismissPopup();
+        activity.mPupC.dismiss();
     }
 }

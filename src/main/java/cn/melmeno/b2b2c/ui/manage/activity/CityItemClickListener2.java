@@ -46,7 +46,7 @@ class CityItemClickListener2 implements AdapterView.OnItemClickListener {
             activity.initZoneData(activity.region.getRegion_id());
             activity.initSubwayData(activity.region.getRegion_id());
         }
-        activity.mPupC.dismissPopup();
+        activity.mPupC.dismiss();
     }
 
 }

@@ -7,7 +7,7 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -23,7 +23,7 @@ class DeleteBrandCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException throwable) {
+    public void onFailure(Request httpCall, IOException throwable) {
         // Network failures hide vLoad but show no message.
         outer.outer.activity.hideView(outer.outer.activity.vLoad);
         throwable.printStackTrace();

@@ -20,7 +20,7 @@ import java.util.List;
 public class EvaluateBuyerActivity extends BaseActivity{
 	private static final String TAG = "EvaluateActivity";
 	private ListView mLv;
-	EvaluateAdapter evaAdapter;
+	EvaluateGoodsAdapter evaAdapter;
 	private int seller_id;
 	SubmitCommentBean submitCommentBean = new SubmitCommentBean();
 	List<SubmitCommentBean.CommentBean> list = new ArrayList<>();
@@ -53,7 +53,7 @@ public class EvaluateBuyerActivity extends BaseActivity{
 	@Override
 	protected void initView() {
 
-		evaAdapter = new EvaluateAdapter(this);
+		evaAdapter = new EvaluateGoodsAdapter(this);
 		mLv.setAdapter(evaAdapter);
 	}
 

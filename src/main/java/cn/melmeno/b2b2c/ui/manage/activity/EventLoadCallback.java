@@ -4,7 +4,7 @@ import cn.melmeno.b2b2c.R;
 
 import app.format.ToastUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ class EventLoadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException throwable) {
+    public void onFailure(Request httpCall, IOException throwable) {
         throwable.printStackTrace();
         ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));
         activity.hideLoad();

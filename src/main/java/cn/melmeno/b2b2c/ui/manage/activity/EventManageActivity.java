@@ -79,7 +79,7 @@ public class EventManageActivity extends BaseActivity implements ItemOperationLi
 	}
 
 	final void delEvent(int eventId) {
-		HttpClient.getAsync(ApiUrls.delEventUrl(eventId), new EventDeleteCallback(this));
+		HttpClient.getAsync(ApiUrls.eventDropUrl(eventId), new EventDeleteCallback(this));
 	}
 
 	@Override
@@ -165,13 +165,13 @@ public class EventManageActivity extends BaseActivity implements ItemOperationLi
 			EventInfo eventInfo = list.get(position);
 			SingleTitleDialog dialog = SingleTitleDialog.newInstance("确定删除该活动？");
 			dialog.show(getSupportFragmentManager(), "");
-			dialog.setOkListener(new DeleteConfirmListener(this, eventInfo));
+			dialog.setOkListener(new DeleteEventListener(this, eventInfo));
 		}
 	}
 
 	protected void refreshView(String str) {
 		try {
-			ListJsonBean<EventInfo> listJsonBean = JsonUtils.fromJson(str, new EventListTypeToken(this).getType());
+			ListJsonBean<List<EventInfo>> listJsonBean = JsonUtils.fromJson(str, new EventListTypeToken(this).getType());
 			switch (listJsonBean.getStatus()) {
 				case 200:
 					list = listJsonBean.getList();

@@ -42,7 +42,7 @@ class FirstCateItemClickListener implements AdapterView.OnItemClickListener {
         activity.oLength = activity.buffer.length();
         activity.mTvCate.setText(activity.buffer);
         activity.tList.addAll(category.getList());
-        activity.tAdapter.setData(activity.tList);
+        activity.tAdapter.setCategories(activity.tList);
         activity.tAdapter.setSelectedPosition(-1);
         activity.tAdapter.notifyDataSetInvalidated();
         activity.isSelect = false;

@@ -6,7 +6,7 @@ import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +26,7 @@ class FirstCategoryResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException ex) {
+    public void onFailure(okhttp3.Request call, IOException ex) {
         ex.printStackTrace();
     }
 
@@ -40,7 +40,7 @@ class FirstCategoryResponseCallback implements HttpCallback {
                 case 200: {
                     activity.firstCateList = result.getList();
                     //添加到列表
-                    activity.fcAdapter.setData(activity.firstCateList);
+                    activity.fcAdapter.addAllData(activity.firstCateList);
                     break;
                 }
             }

@@ -28,14 +28,14 @@ public class GoodsManageActivity extends BaseActivity {
 	protected static final int UPDATE = 205;
 	/** 判断是否是进货单 */
 	boolean isStock;
-	Handler handler = new Handler(new GoodsHandlerCallback(this));
+	Handler handler = new Handler(new GoodsRefreshHandlerCallback(this));
 	Button mBtNewAdd;
 	ViewPager mVp;
 	private TextView mTitle;
 	private TabLayout mTabLayout;
 	ArrayList<BaseTagFragment> fragments;
 	/** 广播接收器 */
-	private GoodsBroadcastReceiver receiver;
+	private GoodsRefreshReceiver receiver;
 	/** 是否是供货商 */
 	private boolean isSupplier;
 	private boolean isSeller;
@@ -137,7 +137,7 @@ public class GoodsManageActivity extends BaseActivity {
 	protected void onStart() {
 		super.onStart();
 		if (receiver == null) {
-			receiver = new GoodsBroadcastReceiver(GoodsManageActivity.this);
+			receiver = new GoodsRefreshReceiver(GoodsManageActivity.this);
 			registerReceiver(receiver, new IntentFilter("sgm_broadcast"));
 		}
 	}

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -19,7 +19,7 @@ class GoodsSubmitCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // On a network failure the screen stays open and only the loading dialog closes.
         ToastUtils.showLongToast(activity, activity.getString(R.string.failed_request_serve));
         activity.loadDialog.dismiss();

@@ -34,13 +34,13 @@ class GroupBuyFirstCategoryClickListener implements AdapterView.OnItemClickListe
             activity.twoCateList = activity.category.getList();
             if (activity.twoCateList != null) {  //显示二级类型
                 activity.tvCate2.setVisibility(View.VISIBLE);
-                activity.tcAdapter.setList(activity.twoCateList);
+                activity.tcAdapter.addAllData(activity.twoCateList);
             }
             else {
                 //没有二级目录
                 activity.tvCate2.setVisibility(View.INVISIBLE);
             }
         }
-        activity.mPupFC.dismissPopup();
+        activity.mPupFC.dismiss();
     }
 }

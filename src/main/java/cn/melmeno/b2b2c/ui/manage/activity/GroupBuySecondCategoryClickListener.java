@@ -25,6 +25,6 @@ class GroupBuySecondCategoryClickListener implements AdapterView.OnItemClickList
             activity.category = activity.tcCategory;
             activity.tvCate2.setText(activity.category.getCate_name());
         }
-        activity.mPupTC.dismissPopup();
+        activity.mPupTC.dismiss();
     }
 }

@@ -176,7 +176,7 @@ public class GroupManageActivity extends BaseActivity {
 
     protected void refreshView(String result) {
         try {
-            ListJsonBean<GBMBean> jsonBean = JsonUtils.fromJson(result, new GroupManageGoodsTypeToken(this).getType());
+            ListJsonBean<List<GBMBean>> jsonBean = JsonUtils.fromJson(result, new GroupManageGoodsTypeToken(this).getType());
             switch (jsonBean.getStatus()) {
                 case 200:
                     list = jsonBean.getList();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import cn.melmeno.b2b2c.R;
 import app.format.ToastUtils;
-import app.http.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ class GroupManageViewCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk request, IOException e) {
+	public void onFailure(Request request, IOException e) {
 		e.printStackTrace();
 		ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));
 		// Both indicators are ended because a refresh or a load-more may have started this

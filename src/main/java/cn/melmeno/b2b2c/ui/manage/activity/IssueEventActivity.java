@@ -145,7 +145,7 @@ public class IssueEventActivity extends BaseActivity {
     }
 
     final void initNextRData(int parentId, int requestType) {
-        String url = ApiUrls.addressRegionUrl(parentId);
+        String url = ApiUrls.getAddressRegionUrl(parentId);
         HttpClient.getAsync(url, new IssueEventRegionCallback(this, requestType));
     }
 
@@ -177,10 +177,10 @@ public class IssueEventActivity extends BaseActivity {
     }
 
     private void initPup(BaseAdapter adapter, ListPopupWindow mPup, TextView mSelect) {
-        mPup.a(true);
-        mPup.a(adapter);
-        mPup.e(mSelect.getHeight());
-        mPup.a(mSelect);
+        mPup.setModal(true);
+        mPup.setAdapter(adapter);
+        mPup.setVerticalOffset(mSelect.getHeight());
+        mPup.setAnchorView(mSelect);
     }
 
     /**
@@ -306,15 +306,15 @@ public class IssueEventActivity extends BaseActivity {
         tvOC.setOnClickListener(this);
         tvTC.setOnClickListener(this);
 
-        mPupP.a(new IssueEventProvinceClickListener(this));
+        mPupP.setOnItemClickListener(new IssueEventProvinceClickListener(this));
 
-        mPupC.a(new IssueEventCityClickListener(this));
+        mPupC.setOnItemClickListener(new IssueEventCityClickListener(this));
 
-        mPupA.a(new IssueEventAreaClickListener(this));
+        mPupA.setOnItemClickListener(new IssueEventAreaClickListener(this));
 
-        mPupFC.a(new IssueEventFirstCategoryClickListener(this));
+        mPupFC.setOnItemClickListener(new IssueEventFirstCategoryClickListener(this));
 
-        mPupTC.a(new IssueEventSecondCategoryClickListener(this));
+        mPupTC.setOnItemClickListener(new IssueEventSecondCategoryClickListener(this));
 
     }
 
@@ -446,19 +446,19 @@ public class IssueEventActivity extends BaseActivity {
                 showDateDialog(tvEndTime);
                 break;
             case R.id.tv_province:
-                mPupP.c();
+                mPupP.show();
                 break;
             case R.id.tv_city:
-                mPupC.c();
+                mPupC.show();
                 break;
             case R.id.tv_area:
-                mPupA.c();
+                mPupA.show();
                 break;
             case R.id.tv_first_cate:
-                mPupFC.c();
+                mPupFC.show();
                 break;
             case R.id.tv_two_cate:
-                mPupTC.c();
+                mPupTC.show();
                 break;
             case R.id.tv_submit:
                 if (TextUtils.isEmpty(etName.getText())) {
@@ -481,7 +481,7 @@ public class IssueEventActivity extends BaseActivity {
                         break;
                     }
                 }
-                if (photoUri != null && PathChecker.hasChinese(photoUri.getPath())) {
+                if (photoUri != null && PathChecker.containsChinese(photoUri.getPath())) {
                     ToastUtils.showToast(IssueEventActivity.this, "选择的图片路径不能包含中文");
                     break;
                 }
@@ -518,8 +518,8 @@ public class IssueEventActivity extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @android.support.annotation.x String[] permissions,
-            @android.support.annotation.x int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @android.support.annotation.NonNull String[] permissions,
+            @android.support.annotation.NonNull int[] grantResults) {
         switch (requestCode) {
             case 100:
                 // An empty grantResults means the request was interrupted, and it counts as a

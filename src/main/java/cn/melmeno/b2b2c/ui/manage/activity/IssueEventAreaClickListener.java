@@ -32,6 +32,6 @@ class IssueEventAreaClickListener implements AdapterView.OnItemClickListener {
 			activity.regionName.append(" ").append(activity.region.getRegion_name());
 			activity.tvA.setText(activity.region.getRegion_name());
 		}
-		activity.mPupA.dismissPopup();
+		activity.mPupA.dismiss();
 	}
 }

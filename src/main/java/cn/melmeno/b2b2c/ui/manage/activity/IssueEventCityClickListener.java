@@ -36,6 +36,6 @@ class IssueEventCityClickListener implements AdapterView.OnItemClickListener {
 			// Level 3 asks for this city's areas.
 			activity.initNextRData(activity.region.getRegion_id(), 3);
 		}
-		activity.mPupC.dismissPopup();
+		activity.mPupC.dismiss();
 	}
 }

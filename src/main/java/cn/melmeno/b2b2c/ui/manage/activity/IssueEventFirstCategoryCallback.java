@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.Category;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -24,7 +24,7 @@ class IssueEventFirstCategoryCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk request, IOException e) {
+	public void onFailure(Request request, IOException e) {
 		e.printStackTrace();
 	}
 
@@ -38,7 +38,7 @@ class IssueEventFirstCategoryCallback implements HttpCallback {
 				// Kept on the activity because the click listener indexes into this list with
 				// position - 1.
 				activity.firstCateList = jsonBean.getList();
-				activity.fcAdapter.setData(activity.firstCateList);
+				activity.fcAdapter.addAllData(activity.firstCateList);
 				break;
 			default:
 				Log.w("IssueEventActivity", jsonBean.getMessage());

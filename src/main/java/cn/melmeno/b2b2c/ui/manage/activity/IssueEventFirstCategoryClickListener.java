@@ -38,11 +38,11 @@ class IssueEventFirstCategoryClickListener implements AdapterView.OnItemClickLis
 			// The second-level selector is shown only when the picked category has a sub-list.
 			if (activity.twoCateList != null) {
 				activity.tvTC.setVisibility(View.VISIBLE);
-				activity.tcAdapter.setData(activity.twoCateList);
+				activity.tcAdapter.addAllData(activity.twoCateList);
 			} else {
 				activity.tvTC.setVisibility(View.GONE);
 			}
 		}
-		activity.mPupFC.dismissPopup();
+		activity.mPupFC.dismiss();
 	}
 }

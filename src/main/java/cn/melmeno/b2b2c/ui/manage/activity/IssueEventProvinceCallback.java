@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 import android.util.Log;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
 
@@ -24,7 +24,7 @@ class IssueEventProvinceCallback implements HttpCallback {
 		}
 
 		@Override
-		public void onFailure(bk request, IOException e) {
+		public void onFailure(Request request, IOException e) {
 			e.printStackTrace();
 		}
 
@@ -39,7 +39,7 @@ class IssueEventProvinceCallback implements HttpCallback {
 					// reads it at position - 1.
 					activity.pRegions = jsonBean.getList();
 					if (activity.pRegions != null) {
-						activity.pAdapter.setData(activity.pRegions);
+						activity.pAdapter.addAllData(activity.pRegions);
 					}
 					break;
 

@@ -35,6 +35,6 @@ class IssueEventProvinceClickListener implements AdapterView.OnItemClickListener
 			// Level 2 asks for this province's cities.
 			activity.initNextRData(activity.region.getRegion_id(), 2);
 		}
-		activity.mPupP.dismissPopup();
+		activity.mPupP.dismiss();
 	}
 }

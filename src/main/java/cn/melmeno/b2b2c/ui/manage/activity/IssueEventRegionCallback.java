@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
 
@@ -28,7 +28,7 @@ class IssueEventRegionCallback implements HttpCallback {
 		}
 
 		@Override
-		public void onFailure(bk request, IOException e) {
+		public void onFailure(Request request, IOException e) {
 			e.printStackTrace();
 		}
 
@@ -44,7 +44,7 @@ class IssueEventRegionCallback implements HttpCallback {
 						// A null list clears the adapter so rows from the previous parent aren't
 						// shown. The selector becomes visible only when data arrived.
 						if (activity.cRegions != null) {
-							activity.cAdapter.setData(activity.cRegions);
+							activity.cAdapter.addAllData(activity.cRegions);
 							activity.tvC.setVisibility(View.VISIBLE);
 						} else {
 							activity.cAdapter.clearData();
@@ -52,7 +52,7 @@ class IssueEventRegionCallback implements HttpCallback {
 					} else if (type == 3) {
 						activity.aRegions = jsonBean.getList();
 						if (activity.aRegions != null) {
-							activity.aAdapter.setData(activity.aRegions);
+							activity.aAdapter.addAllData(activity.aRegions);
 							activity.tvA.setVisibility(View.VISIBLE);
 						} else {
 							activity.aAdapter.clearData();

@@ -32,7 +32,7 @@ class IssueEventSecondCategoryClickListener implements AdapterView.OnItemClickLi
 			activity.category = activity.tcCategory;
 			activity.tvTC.setText(activity.category.getCate_name());
 		}
-		activity.mPupTC.dismissPopup();
+		activity.mPupTC.dismiss();
 	}
 
 }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.http.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -20,7 +20,7 @@ class IssueEventSubmitCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk request, IOException e) {
+	public void onFailure(Request request, IOException e) {
 		activity.loadDialog.dismiss();
 		ToastUtils.showToast(activity, R.string.failed_request_serve);
 		e.printStackTrace();

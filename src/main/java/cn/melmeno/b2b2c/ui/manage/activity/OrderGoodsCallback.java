@@ -8,7 +8,7 @@ import cn.melmeno.b2b2c.model.bean.SubmitCommentBean;
 
 import app.format.JsonUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ class OrderGoodsCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException throwable) {
+    public void onFailure(Request httpCall, IOException throwable) {
         throwable.printStackTrace();
     }
 

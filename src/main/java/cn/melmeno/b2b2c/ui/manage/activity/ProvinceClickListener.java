@@ -34,6 +34,6 @@ class ProvinceClickListener implements AdapterView.OnItemClickListener {
             //请求城市
             activity.initNextRData(activity.region.getRegion_id(),2);
         }
-        activity.mPupP.dismissPopup();
+        activity.mPupP.dismiss();
     }
 }

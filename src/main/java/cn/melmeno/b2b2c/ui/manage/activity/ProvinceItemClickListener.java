@@ -21,7 +21,7 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
         // levels never remain.
         activity.tvArea.setText(R.string.please_choose);
         activity.tvCity.setText(R.string.please_choose);
-        activity.aAdapter.clear();
+        activity.aAdapter.clearData();
         if (position == 0) {
             // Choosing the placeholder clears the selected region and hides the lower pickers.
             activity.region = null;

@@ -55,7 +55,7 @@ class ProvinceItemClickListener2 implements AdapterView.OnItemClickListener {
             activity.initZoneData(activity.region.getRegion_id());
             activity.initSubwayData(activity.region.getRegion_id());
         }
-        activity.mPupP.dismissPopup();
+        activity.mPupP.dismiss();
     }
 
 }

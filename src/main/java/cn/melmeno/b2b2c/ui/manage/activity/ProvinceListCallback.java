@@ -5,9 +5,9 @@ import android.util.Log;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -24,7 +24,7 @@ class ProvinceListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 
@@ -40,7 +40,7 @@ class ProvinceListCallback implements HttpCallback {
                     // previous rows.
                     activity.pRegions = listJsonBean.getList();
                     if (activity.pRegions != null) {
-                        activity.pAdapter.setData(activity.pRegions);
+                        activity.pAdapter.addAllData(activity.pRegions);
                     }
                     break;
 

@@ -6,7 +6,7 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,7 +26,7 @@ class ProvinceResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException ex) {
+    public void onFailure(okhttp3.Request call, IOException ex) {
         ex.printStackTrace();
     }
 
@@ -42,7 +42,7 @@ class ProvinceResponseCallback implements HttpCallback {
                     activity.pRegions = result.getList();
                     //把获取到的省份地址添加到列表
                     if (activity.pRegions != null) {
-                        activity.pAdapter.setData(activity.pRegions);
+                        activity.pAdapter.addAllData(activity.pRegions);
                     }
                     break;
                 }

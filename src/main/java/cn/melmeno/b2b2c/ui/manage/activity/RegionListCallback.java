@@ -6,9 +6,9 @@ import android.view.View;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.List;
@@ -28,7 +28,7 @@ class RegionListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 
@@ -45,14 +45,14 @@ class RegionListCallback implements HttpCallback {
                         activity.cRegions = listJsonBean.getList();
                         // A null list leaves the adapter and the label visibility as they were.
                         if (activity.cRegions != null) {
-                            activity.cAdapter.setData(activity.cRegions);
+                            activity.cAdapter.addAllData(activity.cRegions);
                             activity.tvCity.setVisibility(View.VISIBLE);
                         }
                     } else if (requestType == 3) {
                         // 地区
                         activity.aRegions = listJsonBean.getList();
                         if (activity.aRegions != null) {
-                            activity.aAdapter.setData(activity.aRegions);
+                            activity.aAdapter.addAllData(activity.aRegions);
                             activity.tvArea.setVisibility(View.VISIBLE);
                         }
                     }
@@ -63,9 +63,9 @@ class RegionListCallback implements HttpCallback {
                     // On an error status only the requested level is cleared. The other level
                     // keeps its rows.
                     if (requestType == 2) {
-                        activity.cAdapter.clear();
+                        activity.cAdapter.clearData();
                     } else if (requestType == 3) {
-                        activity.aAdapter.clear();
+                        activity.aAdapter.clearData();
                     }
                     break;
             }

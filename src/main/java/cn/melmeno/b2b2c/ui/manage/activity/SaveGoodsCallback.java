@@ -5,10 +5,10 @@ import android.util.Log;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ class SaveGoodsCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         ToastUtils.showLongToast(activity, activity.getString(R.string.failed_request_serve));
         // The loading dialog is closed on a network failure, and the screen stays open.
         activity.loadDialog.dismiss();

@@ -7,7 +7,7 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.http.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class SaveGroupBuyCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException ex) {
+    public void onFailure(okhttp3.Request call, IOException ex) {
         // The dialog is dismissed on failure too; onResponse dismisses it in its finally block.
         activity.loadDialog.dismiss();
         ToastUtils.showToast(activity, R.string.failed_request_serve);

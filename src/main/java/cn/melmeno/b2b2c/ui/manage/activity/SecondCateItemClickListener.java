@@ -39,7 +39,7 @@ class SecondCateItemClickListener implements AdapterView.OnItemClickListener {
         activity.tLength = activity.buffer.length();
         activity.mTvCate.setText(activity.buffer);
         activity.thList.addAll(category.getList());
-        activity.thAdapter.setData(activity.thList);
+        activity.thAdapter.setCategories(activity.thList);
         activity.thAdapter.setSelectedPosition(-1);
         activity.thAdapter.notifyDataSetInvalidated();
         activity.isSelect = false;

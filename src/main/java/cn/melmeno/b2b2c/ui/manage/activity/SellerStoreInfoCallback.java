@@ -6,8 +6,8 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.constant.ApiUrls;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.http.HttpCallback;
-import c.bk;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.StoreInfo;
 
@@ -29,7 +29,7 @@ class SellerStoreInfoCallback implements HttpCallback {
 	}
 
 	@Override
-	public void onFailure(bk request, IOException e) {
+	public void onFailure(Request request, IOException e) {
 		activity.loadDialog.dismiss();
 		ToastUtils.showToast(activity, R.string.failed_request_serve);
 		e.printStackTrace();

@@ -27,10 +27,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.http.HttpClient;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 import app.custom.widget.ZXCheckBox;
 
 /**
@@ -240,7 +240,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException error) {
+    public void onFailure(Request call, IOException error) {
         error.printStackTrace();
         ToastUtils.showToast(this, R.string.failed_request_serve);
         dismiss();
@@ -251,7 +251,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
     @Override
     public void onResponse(String value) {
         try {
-            ListJsonBean<SupplierGoods> bean = (ListJsonBean<SupplierGoods>) JsonUtils.fromJson(value, new StockSupplierGoodsTypeToken(this).getType());
+            ListJsonBean<List<SupplierGoods>> bean = (ListJsonBean<List<SupplierGoods>>) JsonUtils.fromJson(value, new StockSupplierGoodsTypeToken(this).getType());
             switch (bean.getStatus()) {
                 case 200:
                     // The whole list is replaced by the response. pageLimit then records how many

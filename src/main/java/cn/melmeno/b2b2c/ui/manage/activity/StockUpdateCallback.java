@@ -4,10 +4,10 @@ import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class StockUpdateCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         // A network failure only closes the progress view, so the screen stays open for another
         // try.
         activity.dismiss();

@@ -7,7 +7,7 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import app.http.callback.HttpCallback;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ class SubmitEvaluationCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException throwable) {
+    public void onFailure(Request httpCall, IOException throwable) {
         // Network failures are only printed. The user sees nothing.
         throwable.printStackTrace();
     }

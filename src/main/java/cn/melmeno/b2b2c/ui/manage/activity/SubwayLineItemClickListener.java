@@ -30,11 +30,11 @@ class SubwayLineItemClickListener implements AdapterView.OnItemClickListener {
             // getMetros may return null; in that case the station list is emptied instead of
             // keeping the previous line's stations.
             if (activity.subwayStations != null) {
-                activity.ssAdapter.setData(activity.subwayStations);
+                activity.ssAdapter.addAllData(activity.subwayStations);
             } else {
                 activity.ssAdapter.clearData();
             }
         }
-        activity.mPupSL.dismissPopup();
+        activity.mPupSL.dismiss();
     }
 }

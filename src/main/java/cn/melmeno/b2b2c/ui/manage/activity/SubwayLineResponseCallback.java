@@ -6,7 +6,7 @@ import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.SubwayLine;
 
 import app.format.JsonUtils;
-import app.http.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,7 +25,7 @@ class SubwayLineResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(c.bk call, IOException ex) {
+    public void onFailure(okhttp3.Request call, IOException ex) {
         ex.printStackTrace();
     }
 
@@ -38,7 +38,7 @@ class SubwayLineResponseCallback implements HttpCallback {
                     // A null list clears the adapter instead of keeping the previous lines.
                     activity.subwayLines = result.getList();
                     if (activity.subwayLines != null) {
-                        activity.slAdapter.setData(activity.subwayLines);
+                        activity.slAdapter.addAllData(activity.subwayLines);
                     } else {
                         //没有数据则清空列表
                         activity.slAdapter.clearData();

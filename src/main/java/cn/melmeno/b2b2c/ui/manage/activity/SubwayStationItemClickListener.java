@@ -24,7 +24,7 @@ class SubwayStationItemClickListener implements AdapterView.OnItemClickListener 
             activity.subwayStation = (SubwayStation) activity.subwayStations.get(position - 1);
             activity.tvSubwayStation.setText(activity.subwayStation.getStation_name());
         }
-        activity.mPupSS.dismissPopup();
+        activity.mPupSS.dismiss();
     }
 
 }

@@ -23,6 +23,6 @@ class SupplierGoodsAreaClickListener implements AdapterView.OnItemClickListener 
             activity.region = activity.aRegions.get(position - 1);
             activity.tvArea.setText(activity.region.getRegion_name());
         }
-        activity.mPupA.dismissPopup();
+        activity.mPupA.dismiss();
     }
 }

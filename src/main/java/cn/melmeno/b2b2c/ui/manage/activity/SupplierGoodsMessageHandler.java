@@ -23,7 +23,7 @@ class SupplierGoodsMessageHandler implements Handler.Callback {
             case 1:
                 int which = msg.arg1;
                 activity.mSelectPath.remove(which);
-                activity.gvImgAdapter.setList(activity.mSelectPath);
+                activity.gvImgAdapter.setData(activity.mSelectPath);
                 activity.gvImgAdapter.notifyDataSetChanged();
                 break;
             case 205:

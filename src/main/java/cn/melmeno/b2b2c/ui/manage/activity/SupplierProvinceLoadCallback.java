@@ -2,8 +2,8 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 
 import android.util.Log;
 
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
@@ -22,7 +22,7 @@ class SupplierProvinceLoadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 
@@ -37,7 +37,7 @@ class SupplierProvinceLoadCallback implements HttpCallback {
                     // A 200 without a list leaves pRegions null and the adapter unchanged.
                     if (activity.pRegions != null) {
                         //获取最新数据
-                        activity.pAdapter.setList(activity.pRegions);
+                        activity.pAdapter.addAllData(activity.pRegions);
                     }
                     break;
                 default:

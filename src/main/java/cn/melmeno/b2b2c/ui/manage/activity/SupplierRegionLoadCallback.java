@@ -3,8 +3,8 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 import android.util.Log;
 import android.view.View;
 
-import app.core.net.http.HttpCallback;
-import network.HttpCall;
+import app.http.callback.HttpCallback;
+import okhttp3.Request;
 import app.format.JsonUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.Region;
@@ -29,7 +29,7 @@ class SupplierRegionLoadCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 
@@ -46,7 +46,7 @@ class SupplierRegionLoadCallback implements HttpCallback {
                         // The city view is shown only when a list arrives; an empty list still
                         // shows it.
                         if(activity.cRegions != null ) {
-                            activity.cAdapter.setList(activity.cRegions);
+                            activity.cAdapter.addAllData(activity.cRegions);
                             activity.tvCity.setVisibility(View.VISIBLE);
                         }
                     }
@@ -54,7 +54,7 @@ class SupplierRegionLoadCallback implements HttpCallback {
                         activity.aRegions = restfulResult.getList();
                         // Same rule for districts: a missing list keeps the area view as it was.
                         if(activity.aRegions != null) {
-                            activity.aAdapter.setList(activity.aRegions);
+                            activity.aAdapter.addAllData(activity.aRegions);
                             activity.tvArea.setVisibility(View.VISIBLE);
                         }
                     }

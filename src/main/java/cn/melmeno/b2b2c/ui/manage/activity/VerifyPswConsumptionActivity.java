@@ -28,7 +28,7 @@ import app.format.JsonUtils;
 import app.format.PathChecker;
 import app.format.ToastUtils;
 import app.http.HttpClient;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -111,7 +111,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
             {
                 Map<String, String> maps = new HashMap<>();
                 // seller_id is the stored user_id, or -1 when none is stored.
-                maps.put("seller_id", NSApplication.preferences.getInt("user_id", -1) + "");
+                maps.put("seller_id", NSApplication.infoPrefs.getInt("user_id", -1) + "");
                 maps.put("mobile", qrcPwd.getMobile() + "");
                 maps.put("cpwd", qrcPwd.getCode_pwd() + "");
                 HttpClient.postAsync(ApiUrls.verifyOrderUrl, this, maps);
@@ -134,7 +134,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
                     return;
                 }
                 String phone = mEtPhone.getText().toString().trim();
-                if (PathChecker.isValid(phone))
+                if (PathChecker.isPhoneNumber(phone))
                 {
                     // 判断是否全部为空
                     boolean cTag = false;
@@ -215,7 +215,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
     }
 
     @Override
-    public void onFailure(c.bk call, IOException e)
+    public void onFailure(okhttp3.Request call, IOException e)
     {
         e.printStackTrace();
     }
@@ -290,7 +290,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
     private void verify(String phone)
     {
         Map<String, String> maps = new HashMap<>();
-        maps.put("seller_id", NSApplication.preferences.getInt("user_id", -1) + "");
+        maps.put("seller_id", NSApplication.infoPrefs.getInt("user_id", -1) + "");
         // 获取所有的pwd
         maps.put("mobile", phone);
         StringBuilder sb = new StringBuilder();
@@ -327,7 +327,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
             {
                 String phone = msgResult.substring(tagPhone + "&mobile=".length(), tagCPwd);
                 String cPwd = msgResult.substring(tagCPwd + "&cpwd=".length(), msgResult.length());
-                HttpClient.getAsync(ApiUrls.storeUrl(NSApplication.preferences.getInt("user_id", -1)), new VerifyPswSellerCallback(this, phone, cPwd));
+                HttpClient.getAsync(ApiUrls.storeUrl(NSApplication.infoPrefs.getInt("user_id", -1)), new VerifyPswSellerCallback(this, phone, cPwd));
             }
         } else
         {

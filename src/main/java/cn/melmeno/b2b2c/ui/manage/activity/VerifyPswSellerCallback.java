@@ -5,10 +5,10 @@ import cn.melmeno.b2b2c.constant.ApiUrls;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import app.http.HttpClient;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import network.HttpCall;
+import okhttp3.Request;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ class VerifyPswSellerCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
     }
 

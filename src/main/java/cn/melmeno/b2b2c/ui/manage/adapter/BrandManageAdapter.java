@@ -65,22 +65,10 @@ public class BrandManageAdapter extends RecyclerView.Adapter<BrandManageAdapter.
             holder.category.setVisibility(View.GONE);
         } else {
             holder.category.setVisibility(View.VISIBLE);
-            holder.category.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // A listener must be set before any row is clicked, because it is called
-                    // without a null check. Category clicks always pass false.
-                    mOnItemUnitClickListener.itemClick(BrandUnitClickListener.CATEGORY, false, position);
-                }
-            });
+            // The category button shows the brand's tag through the edit callback.
+            holder.category.setOnClickListener(new BrandEditClickListener(this, brand, position));
         }
-        holder.del.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The flag is true only when is_recommend equals 1.
-                mOnItemUnitClickListener.itemClick(BrandUnitClickListener.DEL, brand.getIs_recommend() == 1, position);
-            }
-        });
+        holder.del.setOnClickListener(new BrandDeleteClickListener(this, brand, position));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class DistributedGoodsAdapter extends BaseAdapter{
 			holder = ((GoodsViewHolder) convertView.getTag());
 		}
 		OrderGoodsInfo goods = goodsList.get(position);
-		Picasso.with(context).load(ApiUrls.relativeUrl(goods.getGoods_image())).b(R.drawable.zwtp).a(R.drawable.zwtp).into(holder.imageView);
+		Picasso.with(context).load(ApiUrls.relativeUrl(goods.getGoods_image())).placeholder(R.drawable.zwtp).error(R.drawable.zwtp).into(holder.imageView);
 
 		holder.nameView.setText(goods.getGoods_name());
 		String specification = goods.getSpecification();

@@ -91,34 +91,12 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         // as a string resource id.
         holder.tvSort.setText(eventInfo.getSort_order() + "");
 
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Both listeners must be set before rows are clicked, because neither is
-                // null-checked.
-                mRvOnClickItemListener.itemClick(v, position);
-            }
-        });
-        holder.tvACase.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The three buttons report APPLY, EDIT or DEL along with the row index captured at
-                // bind time.
-                mOnBtItemClickListener.itemClick(ItemOperationListener.APPLY, position);
-            }
-        });
-        holder.tvEdit.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mOnBtItemClickListener.itemClick(ItemOperationListener.EDIT, position);
-            }
-        });
-        holder.tvDel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mOnBtItemClickListener.itemClick(ItemOperationListener.DEL, position);
-            }
-        });
+        holder.itemView.setOnClickListener(new RvItemClickListener(this, position));
+        // The three buttons report apply case, edit or delete along with the row index captured
+        // at bind time.
+        holder.tvACase.setOnClickListener(new ApplyCaseClickListener(this, position));
+        holder.tvEdit.setOnClickListener(new EditClickListener(this, position));
+        holder.tvDel.setOnClickListener(new DelClickListener(this, position));
     }
 
 

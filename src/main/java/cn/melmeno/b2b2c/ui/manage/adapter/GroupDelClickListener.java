@@ -5,7 +5,7 @@ import android.view.View;
 import cn.melmeno.b2b2c.model.bean.GBMBean;
 
 /**
- * Sends the group id of the bound bean to delGroup. It is ignored while no delete listener is set.
+ * Sends the group id of the bound bean to onPosition. It is ignored while no delete listener is set.
  */
 class GroupDelClickListener implements View.OnClickListener {
     final ManageAdapter adapter;
@@ -19,7 +19,7 @@ class GroupDelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.mOnDelGBClickListener != null) {
-            adapter.mOnDelGBClickListener.delGroup(bean.getGroup_id());
+            adapter.mOnDelGBClickListener.onPosition(bean.getGroup_id());
         }
     }
 }

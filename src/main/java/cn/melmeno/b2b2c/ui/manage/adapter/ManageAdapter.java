@@ -117,26 +117,12 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
             }
             holder.gName.setText(gbmBean.getGroup_name());
             /*删除拼团商品*/
-            holder.gDel.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // With no listener set, the click is ignored. The bean itself is passed, not
-                    // the row index.
-                    if (mOnDelGBClickListener != null) {
-                        mOnDelGBClickListener.itemClick(gbmBean);
-                    }
-                }
-            });
+            // With no listener set, the click is ignored. The group id is passed, not the row
+            // index.
+            holder.gDel.setOnClickListener(new GroupDelClickListener(this, gbmBean));
             /*RecyclerView条目点击*/
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Unlike delete, the row click reports the index captured at bind time.
-                    if (mOnClickItemListener != null) {
-                        mOnClickItemListener.itemClick(v, position);
-                    }
-                }
-            });
+            // Unlike delete, the row click reports the index captured at bind time.
+            holder.itemView.setOnClickListener(new ManageItemClickListener(this, position));
         }
     }
 

@@ -91,14 +91,14 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
             case 0: /*0取消*/
                 holder.mOrderStatus.setText(mContext.getString(R.string.yet_cancel));
                 holder.mBtn.setText(mContext.getString(R.string.delete));
-                OrderButtonClickListener btLis = new OrderButtonClickListener(orderInfo, 0);
+                OrderButtonClickListener btLis = new OrderButtonClickListener(this, orderInfo, 0);
                 holder.mBtn.setOnClickListener(btLis);
                 break;
             case 11:/*11待付款*/
                 holder.mOrderStatus.setText(mContext.getString(R.string.mine_wait_for_payment));
                 holder.mBtn.setVisibility(View.GONE);
                 // The button is hidden here, so no action is offered while payment is pending.
-                OrderButtonClickListener okP = new OrderButtonClickListener(orderInfo, 11);
+                OrderButtonClickListener okP = new OrderButtonClickListener(this, orderInfo, 11);
                 holder.mBtn.setOnClickListener(okP);
                 break;
             // 10 falls through and is handled exactly like 20.
@@ -119,18 +119,18 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     // 201 is an action code, not a status. It lets the listener tell seller
                     // confirmation apart from normal shipping, which uses code 20, for the same
                     // order status.
-                    OrderButtonClickListener okPayL = new OrderButtonClickListener(orderInfo, 201);
+                    OrderButtonClickListener okPayL = new OrderButtonClickListener(this, orderInfo, 201);
                     holder.mBtn.setOnClickListener(okPayL);
                 } else {/*正常发货*/
                     holder.mBtn.setText(mContext.getString(R.string.shipments));
-                    OrderButtonClickListener okPay = new OrderButtonClickListener(orderInfo, 20);
+                    OrderButtonClickListener okPay = new OrderButtonClickListener(this, orderInfo, 20);
                     holder.mBtn.setOnClickListener(okPay);
                 }
                 break;
             case 30:/*30已发货*/
                 holder.mOrderStatus.setText(mContext.getString(R.string.yet_shipments));
                 holder.mBtn.setText(mContext.getString(R.string.change_odd_sn));
-                OrderButtonClickListener yetShip = new OrderButtonClickListener(orderInfo, 30);
+                OrderButtonClickListener yetShip = new OrderButtonClickListener(this, orderInfo, 30);
                 holder.mBtn.setOnClickListener(yetShip);
                 break;
             case 40:/*40已完成*/
@@ -144,7 +144,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         holder.mBtn.setText(mContext.getString(R.string.evaluate));
                         // 4000 is the action code for evaluating and is distinct from status 40.
                         // It is offered only while seller_evaluation_status is 0.
-                        OrderButtonClickListener eval = new OrderButtonClickListener(orderInfo, 4000);
+                        OrderButtonClickListener eval = new OrderButtonClickListener(this, orderInfo, 4000);
                         holder.mBtn.setOnClickListener(eval);
                         break;
                     case 1:    //卖家对产品评价完成
@@ -158,14 +158,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                 break;
         }
 
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // setOnClickItemListener must be called before rows are clicked, because the call
-                // is not null-checked.
-                mOnClickItemListener.itemClick(view, position);
-            }
-        });
+        holder.itemView.setOnClickListener(new OrderClickListener(this, position));
     }
 
     @Override
@@ -188,30 +181,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
 
     public void setOnClickItemListener(ItemClickListener onClickItemListener) {
         this.mOnClickItemListener = onClickItemListener;
-    }
-
-    /**
-     * 订单中按钮事件监听，相应用户的点击
-     */
-    class OrderButtonClickListener implements View.OnClickListener {
-        private OrderInfo mOrderInfo;
-        private int mStatus;
-
-        /**
-         * status is the action code handed to OrderActionListener. It equals the order status
-         * except for 201 and 4000.
-         */
-        public OrderButtonClickListener(OrderInfo orderInfo, int status) {
-            this.mOrderInfo = orderInfo;
-            this.mStatus = status;
-        }
-
-        @Override
-        public void onClick(View view) {
-            // setOnClickBtListener must have been called first, because the listener is not
-            // null-checked.
-            mOnClickBtListener.onOrderAction(view, mOrderInfo, mStatus);
-        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -66,7 +66,7 @@ public class SGMAdapter extends RecyclerView.Adapter<SGMAdapter.ViewHolder> {
         // The image URL is BASE_URL with default_image appended as-is. zwtp is shown while loading
         // and when loading fails.
         Glide.with(mContext)
-                .load(ApiUrls.BASE_URL + storeGoods.getDefault_image())
+                .load(ApiUrls.baseUrl + storeGoods.getDefault_image())
                 .error(R.drawable.zwtp)
                 .placeholder(R.drawable.zwtp)
                 .into(holder.gImg);

@@ -20,6 +20,6 @@ class DeleteConfirmCallback implements BaseDialogCancelListener {
     @Override
     public void onCancel(BaseDialog dialog) {
         dialog.dismiss();
-        parent.fragment.deleteGoods(position);
+        parent.fragment.loadStockPage(position);
     }
 }

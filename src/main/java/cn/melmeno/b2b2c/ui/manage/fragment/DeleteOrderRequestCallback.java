@@ -2,9 +2,9 @@ package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import android.util.Log;
 
-import c.bk;
+import okhttp3.Request;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
@@ -19,7 +19,7 @@ class DeleteOrderRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         owner.owner.fragment.hideView(owner.owner.fragment.loadView);
         e.printStackTrace();
     }

@@ -2,11 +2,11 @@ package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import android.util.Log;
 
-import network.HttpCall;
+import okhttp3.Request;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -24,7 +24,7 @@ class DistributedConfirmCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         parent.fragment.hideView(parent.fragment.loadView);
         e.printStackTrace();
     }

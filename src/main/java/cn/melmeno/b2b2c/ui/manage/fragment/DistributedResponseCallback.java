@@ -2,15 +2,16 @@ package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import android.util.Log;
 
-import app.lib.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 
-import net.HttpCall;
+import okhttp3.Request;
 
 import cn.melmeno.b2b2c.model.bean.DistributedGoods;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Handles the order-list reply for DistributedManageFragment. Every path hides the spinner and
@@ -24,7 +25,7 @@ class DistributedResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         // A network failure shows the no-network view in place of the empty view.
         owner.showView(owner.notNetworkView);
@@ -37,7 +38,7 @@ class DistributedResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean<DistributedGoods> resp = (ListJsonBean<DistributedGoods>) JsonUtils.fromJson(response, new DistributedGoodsListTypeToken(this).getType());
+            ListJsonBean<List<DistributedGoods>> resp = (ListJsonBean<List<DistributedGoods>>) JsonUtils.fromJson(response, new DistributedGoodsListTypeToken(this).getType());
             switch (resp.getStatus()) {
                 case 200:
                     owner.goodsList = resp.getList();

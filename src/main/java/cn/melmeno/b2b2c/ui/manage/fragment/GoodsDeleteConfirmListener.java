@@ -19,6 +19,6 @@ class GoodsDeleteConfirmListener implements BaseDialogCancelListener {
     @Override
     public void onCancel(BaseDialog dialog) {
         dialog.dismiss();
-        parent.fragment.deleteGoods(position);
+        parent.fragment.loadGoodsPage(position);
     }
 }

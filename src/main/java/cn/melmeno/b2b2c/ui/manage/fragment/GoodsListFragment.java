@@ -63,10 +63,10 @@ public class GoodsListFragment extends BaseTagFragment {
         return fragment;
     }
 
-    private void loadGoodsPage(int page) {
+    void loadGoodsPage(int page) {
         showLoading();
         // 商品下架
-        HttpClient.getAsync(ApiUrls.goodsDropUrl(userId, page), new GoodsRequestCallback(this));
+        HttpClient.getAsync(ApiUrls.goodsManageDropUrl(userId, page), new GoodsRequestCallback(this));
     }
 
     /**
@@ -144,7 +144,7 @@ public class GoodsListFragment extends BaseTagFragment {
      */
     protected void onGoodsListResponse(String response) {
         try {
-            ListJsonBean<StoreGoods> resp = (ListJsonBean<StoreGoods>) JsonUtils.fromJson(response, new GoodsListTypeToken(this).getType());
+            ListJsonBean<List<StoreGoods>> resp = (ListJsonBean<List<StoreGoods>>) JsonUtils.fromJson(response, new GoodsListTypeToken(this).getType());
             switch (resp.getStatus()) {
                 case 200:
                     goodsList = resp.getList();

@@ -1,8 +1,8 @@
 package cn.melmeno.b2b2c.ui.manage.fragment;
 
-import c.bk;
+import okhttp3.Request;
 
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 import app.format.ToastUtils;
 import cn.melmeno.b2b2c.R;
 
@@ -19,7 +19,7 @@ class GoodsPageRequestCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(bk httpCall, IOException e) {
+    public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.failed_request_serve));
         // Dismiss only when the loading dialog exists and has created its Dialog.

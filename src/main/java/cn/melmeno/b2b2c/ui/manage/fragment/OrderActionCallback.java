@@ -2,11 +2,11 @@ package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import android.util.Log;
 
-import network.HttpCall;
+import okhttp3.Request;
 
 import app.format.JsonUtils;
 import app.format.ToastUtils;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
 
 /**
  * Handles the reply to an order action started by InvoiceConfirmListener. The fragment is reached
- * through parent.host.parent.
+ * through parent.host.owner.
  */
 class OrderActionCallback implements HttpCallback {
 
@@ -25,8 +25,8 @@ class OrderActionCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
-        parent.host.parent.fragment.hideView(parent.host.parent.fragment.loadView);
+    public void onFailure(Request call, IOException e) {
+        parent.host.owner.fragment.hideView(parent.host.owner.fragment.loadView);
         e.printStackTrace();
     }
 
@@ -38,16 +38,16 @@ class OrderActionCallback implements HttpCallback {
                 case 200:
                     // Only the non-200 and exception paths hide the loading view. On success it
                     // stays up while the orders reload.
-                    parent.host.parent.fragment.loadOrders();
+                    parent.host.owner.fragment.loadOrders();
                     break;
                 default:
-                    parent.host.parent.fragment.hideView(parent.host.parent.fragment.loadView);
-                    ToastUtils.showToast(parent.host.parent.fragment.getContext(), bean.getMessage());
+                    parent.host.owner.fragment.hideView(parent.host.owner.fragment.loadView);
+                    ToastUtils.showToast(parent.host.owner.fragment.getContext(), bean.getMessage());
                     break;
             }
         } catch (Exception e) {
             Log.w("OrderManageFragment", "http][==]" + respContent);
-            parent.host.parent.fragment.hideView(parent.host.parent.fragment.loadView);
+            parent.host.owner.fragment.hideView(parent.host.owner.fragment.loadView);
             e.printStackTrace();
         }
     }

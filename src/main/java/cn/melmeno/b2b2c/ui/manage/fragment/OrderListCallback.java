@@ -2,10 +2,10 @@ package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import android.util.Log;
 
-import network.HttpCall;
+import okhttp3.Request;
 
 import app.format.JsonUtils;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import cn.melmeno.b2b2c.model.bean.OrderJsonBean;
 
@@ -24,7 +24,7 @@ class OrderListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         fragment.showView(fragment.notNetworkView);
         fragment.hideView(fragment.noOrderView);

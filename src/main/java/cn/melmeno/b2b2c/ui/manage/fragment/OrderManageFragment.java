@@ -162,7 +162,7 @@ public class OrderManageFragment extends BaseTagFragment {
         refreshLayout.setDelegate(this);
 
         adapter.setOnClickItemListener(new OrderItemClickListener(this));
-        adapter.setOnClickBtListener(new OrderActionListener(this));
+        adapter.setOnClickBtListener(new OrderActionHandler(this));
         tabLayout.setOnTabSelectedListener(new OrderTabListener(this));
     }
 

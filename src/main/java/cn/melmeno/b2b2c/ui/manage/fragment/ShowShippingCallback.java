@@ -2,10 +2,10 @@ package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import android.util.Log;
 
-import network.HttpCall;
+import okhttp3.Request;
 
 import app.format.JsonUtils;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.LogisticsCompanyInfo;
@@ -22,16 +22,16 @@ import java.util.List;
  */
 class ShowShippingCallback implements HttpCallback {
 
-    final OrderActionListener parent;
+    final OrderActionHandler parent;
     final OrderInfo order;
 
-    ShowShippingCallback(OrderActionListener parent, OrderInfo order) {
+    ShowShippingCallback(OrderActionHandler parent, OrderInfo order) {
         this.parent = parent;
         this.order = order;
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         parent.fragment.hideView(parent.fragment.loadView);
         e.printStackTrace();
     }

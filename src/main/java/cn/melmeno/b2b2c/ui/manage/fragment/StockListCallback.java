@@ -1,9 +1,9 @@
 package cn.melmeno.b2b2c.ui.manage.fragment;
 
-import network.HttpCall;
+import okhttp3.Request;
 
 import app.format.ToastUtils;
-import app.common.http.callback.HttpCallback;
+import app.http.callback.HttpCallback;
 
 import cn.melmeno.b2b2c.R;
 
@@ -22,7 +22,7 @@ class StockListCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Request call, IOException e) {
         e.printStackTrace();
         ToastUtils.showToast(fragment.getActivity(), fragment.getString(R.string.failed_request_serve));
         // On failure the loading dialog is closed after the toast.

@@ -62,10 +62,10 @@ public class YetStockFragment extends BaseTagFragment {
      *
      * @param page 下标
      */
-    private void loadStockPage(int page) {
+    void loadStockPage(int page) {
         showLoading();
         // This uses the parameter, which shadows the page field.
-        HttpClient.getAsync(ApiUrls.goodsDropUrl(userId, page), new StockListCallback(this));
+        HttpClient.getAsync(ApiUrls.goodsManageDropUrl(userId, page), new StockListCallback(this));
     }
 
     /**
@@ -152,7 +152,7 @@ public class YetStockFragment extends BaseTagFragment {
 
     protected void onStockListResponse(String response) {
         try {
-            ListJsonBean<StoreGoods> resp = (ListJsonBean<StoreGoods>) JsonUtils.fromJson(response, new StoreGoodsListTypeToken(this).getType());
+            ListJsonBean<List<StoreGoods>> resp = (ListJsonBean<List<StoreGoods>>) JsonUtils.fromJson(response, new StoreGoodsListTypeToken(this).getType());
             switch (resp.getStatus()) {
                 case 200:
                     goodsList = resp.getList();

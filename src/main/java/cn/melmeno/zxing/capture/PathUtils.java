@@ -1,0 +1,73 @@
+package cn.melmeno.zxing.capture;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.provider.MediaStore;
+
+/**
+ * Turns the Uri of a picked image into a file path: a document of the external storage, media or
+ * downloads providers, a content Uri with a _data column, or a file Uri. Null when none applies.
+ */
+public final class PathUtils {
+
+	private PathUtils() {
+	}
+
+	public static String getPath(Context context, Uri uri) {
+		if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+			String docId = DocumentsContract.getDocumentId(uri);
+			String[] split = docId.split(":");
+			String authority = uri.getAuthority();
+			if ("com.android.externalstorage.documents".equals(authority)) {
+				if ("primary".equalsIgnoreCase(split[0]) && split.length > 1) {
+					return Environment.getExternalStorageDirectory() + "/" + split[1];
+				}
+			} else if ("com.android.providers.downloads.documents".equals(authority)) {
+				Uri contentUri = ContentUris.withAppendedId(
+						Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+				return getDataColumn(context, contentUri, null, null);
+			} else if ("com.android.providers.media.documents".equals(authority)) {
+				Uri contentUri;
+				if ("video".equals(split[0])) {
+					contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+				} else if ("audio".equals(split[0])) {
+					contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+				} else {
+					contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+				}
+				return getDataColumn(context, contentUri, "_id=?", new String[] { split[1] });
+			}
+			return null;
+		}
+		if ("content".equalsIgnoreCase(uri.getScheme())) {
+			return getDataColumn(context, uri, null, null);
+		}
+		if ("file".equalsIgnoreCase(uri.getScheme())) {
+			return uri.getPath();
+		}
+		return null;
+	}
+
+	private static String getDataColumn(Context context, Uri uri, String selection,
+			String[] selectionArgs) {
+		String[] projection = { MediaStore.MediaColumns.DATA };
+		Cursor cursor = context.getContentResolver().query(uri, projection, selection,
+				selectionArgs, null);
+		if (cursor == null) {
+			return null;
+		}
+		try {
+			if (cursor.moveToFirst()) {
+				return cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
+			}
+			return null;
+		} finally {
+			cursor.close();
+		}
+	}
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ActiveAndroid's com.activeandroid.query.Select (not the vendor's code): starts a
+ * SELECT * over a Model's table.
+ */
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+public final class Select {
+
+    public From from(Class<? extends Model> table) {
+        return new From(table, false);
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AMap's com.amap.api.services.route.BusRouteResult (not the vendor's code): the
+ * paths the stand-in route server planned.
+ */
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class BusRouteResult {
+    private final List<BusPath> paths;
+
+    BusRouteResult(List<BusPath> paths) {
+        this.paths = paths;
+    }
+
+    public List<BusPath> getPaths() {
+        return paths;
+    }
+}
