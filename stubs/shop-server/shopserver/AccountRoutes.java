@@ -59,9 +59,12 @@ final class AccountRoutes {
             if (u == null) {
                 u = s.store.find("users", "user_name", name);
             }
+            // The token is md5(user_name + the app's date + "<SIGN_SALT>" + md5 password + type);
+            // the day before and after are taken too, and the first days of the epoch for a host
+            // clock that starts there (Robolectric's paused clock).
             boolean signed = false;
-            for (int day = -1; day <= 1; day++) {
-                String date = Api.date(Api.now() + day * 86400L);
+            for (long day : new long[]{Api.now() / 86400 - 1, Api.now() / 86400, Api.now() / 86400 + 1, 0, 1}) {
+                String date = Api.date(day * 86400L + 43200);
                 signed |= Api.md5(name + date + "<SIGN_SALT>" + req.t("password") + type).equals(req.t("token"));
             }
             if (!signed) {

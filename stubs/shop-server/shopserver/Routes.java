@@ -6,7 +6,12 @@ final class Routes {
     }
 
     static void register(ShopServer s) {
-        s.route("updateinfo.html", req -> s.store.table("version").get(0));
+        // the apk is offered under its full address, as the app downloads apkurl as it is
+        s.route("updateinfo.html", req -> {
+            java.util.Map<String, Object> v = Api.copy(s.store.table("version").get(0));
+            v.put("apkurl", s.url() + v.get("apkurl"));
+            return v;
+        });
         RegionRoutes.register(s);
         GoodsRoutes.register(s);
         AccountRoutes.register(s);

@@ -80,6 +80,7 @@ public final class ShopServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         uploads = Files.createTempDirectory("shop-uploads").toFile();
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> deleteTree(uploads)));
         reset();
         Routes.register(this);
     }
@@ -111,6 +112,16 @@ public final class ShopServer {
     /** The last SMS code the server made up for phone (it also prints it to its log), or null. */
     public synchronized String lastCode(String phone) {
         return store.codes.get(phone);
+    }
+
+    /**
+     * Opens a session for a user as a login does and returns its session_id, for a test that
+     * puts user_id/session_id into the app's preferences itself.
+     */
+    public synchronized String openSession(int userId) {
+        String session = Api.md5("session" + userId + System.nanoTime());
+        store.table("sessions").add(Api.row("session_id", session, "user_id", userId, "add_time", Api.now()));
+        return session;
     }
 
     /** The file kept for a relative path such as data/files/mall/x.jpg. */
@@ -205,6 +216,16 @@ public final class ShopServer {
                 }
             }
         }
+    }
+
+    private static void deleteTree(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                deleteTree(c);
+            }
+        }
+        f.delete();
     }
 
     static byte[] readAll(InputStream in) throws IOException {

@@ -139,12 +139,9 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher, 
     }
 
 
-    /**
-     * Re-evaluates the submit button on every edit of the three watched fields.
-     */
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        setSignable();
+
     }
 
     @Override
@@ -152,9 +149,12 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher, 
 
     }
 
+    /**
+     * Re-evaluates the submit button on every edit of the three watched fields.
+     */
     @Override
     public void afterTextChanged(Editable s) {
-
+        setSignable();
     }
 
 
