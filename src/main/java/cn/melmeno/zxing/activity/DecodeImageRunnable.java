@@ -28,7 +28,7 @@ class DecodeImageRunnable implements Runnable {
 
 			// The result's toString() text is re-read through fixEncoding before routing.
 			String url = activity.fixEncoding(result.toString());
-			activity.handleDecodedText(url);
+			activity.runOnUiThread(new DecodedTextRunnable(activity, url));
 		}
 	}
 
