@@ -209,7 +209,8 @@ final class OrderRoutes {
                 return ShopServer.fail(400, r.get("goods_name") + " 库存不足");
             }
             goodsAmount += Api.toDouble(sp.get("price")) * Api.toInt(r.get("quantity"));
-            qty += Api.toInt(r.get("quantity"));
+            // only the units whose shipping the buyer bears (whoes_bear 0) are charged for
+            qty += Api.toInt(r.get("whoes_bear")) == 0 ? Api.toInt(r.get("quantity")) : 0;
         }
         double fee = 0;
         Map<String, Object> ship = s.store.find("shippings", "shipping_id", req.i("shipping_id"));
@@ -217,7 +218,7 @@ final class OrderRoutes {
             if (ship == null || !Store.same(ship.get("store_id"), store.get("store_id"))) {
                 return ShopServer.fail(400, "请选择配送方式");
             }
-            fee = Api.toDouble(ship.get("first_price")) + Math.max(0, qty - 1) * Api.toDouble(ship.get("step_price"));
+            fee = qty == 0 ? 0 : Api.toDouble(ship.get("first_price")) + (qty - 1) * Api.toDouble(ship.get("step_price"));
         }
         double discount = 0;
         Map<String, Object> coupon = null;

@@ -49,9 +49,9 @@ final class SellerRoutes {
                 "if_show", req.s("if_show") == null ? 1 : req.i("if_show"), "closed", 0, "add_time", Api.now(),
                 "update_times", 0, "default_spec", 0, "default_image", "", "thumbnail", "", "thumbnail100", "",
                 "recommended", req.i("recommended"), "price", Api.toDouble(prices[0]),
-                "marketprice", Api.toDouble(req.t("marketprice").split(",")[0]), "sell_type", sellType, "sales", 0,
+                "marketprice", Api.toDouble(req.t("marketprice").split(",", -1)[0]), "sell_type", sellType, "sales", 0,
                 "views", 0, "comments", 0, "region_id", city == null ? 0 : req.i("region_id"),
-                "if_supply", req.i("if_supply"), "supply_price", Api.toDouble(req.t("supply_price").split(",")[0]),
+                "if_supply", req.i("if_supply"), "supply_price", Api.toDouble(req.t("supply_price").split(",", -1)[0]),
                 "pre_goods_id", 0, "pre_store_id", 0, "who_deliver", 0, "buyer_pickup", 0, "qtth", req.i("qtth"),
                 "zpbz", req.i("zpbz"), "xfzbz", 0, "whoes_bear", req.i("whoes_bear"), "is_spread", req.i("is_spread"),
                 "sgcate_id", req.t("sgcate_id"), "trade_model", req.i("ccpt")));
@@ -139,7 +139,8 @@ final class SellerRoutes {
                     out.add(GoodsRoutes.out(s, g));
                 }
             }
-            return GoodsRoutes.list(Api.limit(out, req.i("page")), "没有更多商品");
+            int from = Math.min(Math.max(req.i("page") - 1, 0) * 20, out.size());
+            return GoodsRoutes.list(new ArrayList<>(out.subList(from, Math.min(from + 20, out.size()))), "没有更多商品");
         });
         s.route("my_category/", req -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -147,7 +148,7 @@ final class SellerRoutes {
                 if (Api.toInt(c.get("parent_id")) == 0) {
                     Map<String, Object> o = Api.copy(c);
                     List<Map<String, Object>> sub = Api.copies(s.store.where("store_categories", "parent_id", c.get("cate_id")));
-                    o.put("list", sub.isEmpty() ? null : sub);
+                    o.put("list", sub);
                     out.add(o);
                 }
             }
@@ -214,7 +215,7 @@ final class SellerRoutes {
                 return ShopServer.fail(400, (String) made);
             }
             Map<String, Object> g = (Map<String, Object>) made;
-            double groupPrice = Api.toDouble(req.t("group_price").split(",")[0]);
+            double groupPrice = Api.toDouble(req.t("group_price").split(",", -1)[0]);
             if (groupPrice <= 0) {
                 s.store.delete("goods", g);
                 return ShopServer.fail(400, "请填写团购价");

@@ -70,6 +70,7 @@ public class MapTest extends AppTest {
         List<Marker> markers = view.getMap().getMapScreenMarkers();
         assertEquals(1, markers.size());
         assertEquals("优品生活馆", markers.get(0).getTitle());
+        // the store's Baidu point 23.1322,113.3276 converted to AMap's
         assertEquals(23.1260, markers.get(0).getPosition().latitude, 0.001);
         assertEquals(113.3210, markers.get(0).getPosition().longitude, 0.001);
         assertEquals(23.12, view.getMap().getMyLocation().getLatitude(), 1e-6);

@@ -1,22 +1,16 @@
 package cn.melmeno.zxing.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.database.Cursor;
 import android.content.Intent;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -32,6 +26,8 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
@@ -44,49 +40,15 @@ import javax.imageio.ImageIO;
 
 /** Job 99: a QR code read from a gallery image or a camera frame. */
 public class ScanTest extends AppTest {
-    /** The gallery's media provider: every image is the file at path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** The scanner as the home tab's scan icon opens it, the camera permission granted. */
+    /** The scanner as the home tab's scan icon opens it once the camera permission is granted. */
     private CaptureActivity openScanner() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_iv_scan).performClick();
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, ask.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(CaptureActivity.class, intent).setup().get();
     }
@@ -106,9 +68,14 @@ public class ScanTest extends AppTest {
         }
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
         ImageIO.write(image, "png", png);
-        Gallery.path = png.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        Uri uri = Uri.parse("content://media/external/images/media/1");
+        // the picker's provider gives the picked image's file in its _data column
+        Uri uri = Uri.parse("content://com.android.providers.media.documents/document/image%3A1");
+        shadowOf(capture.getContentResolver()).setCursor(uri, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndexOrThrow(String column) { return 0; }
+            @Override public String getString(int column) { return png.getPath(); }
+            @Override public void close() { }
+        });
         capture.findViewById(R.id.iv_scanner_photo).performClick();
         shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(uri));

@@ -48,7 +48,7 @@ public class ScanVerifyTest extends AppTest {
         assertEquals("13800138000", ((TextView) dialog.getView().findViewById(R.id.tv_phone_no)).getText().toString());
         dialog.getView().findViewById(R.id.dialog_ok).performClick();
         waitFor(verify::isFinishing);
-        assertEquals(1L, server.store.find("order_goods", "code_pwd", "83621740").get("if_verify"));
+        assertEquals(1, ((Number) server.store.find("order_goods", "code_pwd", "83621740").get("if_verify")).intValue());
     }
 
     @Test

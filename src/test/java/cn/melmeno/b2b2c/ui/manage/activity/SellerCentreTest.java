@@ -62,6 +62,23 @@ public class SellerCentreTest extends AppTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** Hands the started screen's answer back as that screen would: result code and data. */
+    public static void answer(android.app.Activity from, int code, Intent data) {
+        Intent started = shadowOf(from).getNextStartedActivityForResult().intent;
+        shadowOf(from).receiveResult(started, code, data);
+    }
+
+    /** The picker's answer: n small image files. */
+    public static Intent images(int n) throws java.io.IOException {
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            java.io.File f = java.io.File.createTempFile("pick", ".jpg");
+            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) i});
+            paths.add(f.getPath());
+        }
+        return new Intent().putStringArrayListExtra("select_result", paths);
+    }
+
     public static String toast() {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }

@@ -1,0 +1,81 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentTabHost;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.melmeno.b2b2c.AppTest;
+import cn.melmeno.b2b2c.R;
+import cn.melmeno.b2b2c.app.NSApplication;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 30: browsing history of the logged-in user, newest first; long press deletes one, clear all. */
+public class BrowseHistoryTest extends AppTest {
+    /** Opens the detail of goodsId and waits until it is shown (and so recorded). */
+    static DetailActivity view(int goodsId) throws Exception {
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("goods_id", goodsId))
+                .setup().get();
+        waitFor(() -> detail.goodsInfo != null);
+        return detail;
+    }
+
+    static List<String> names(ListView list, int nameId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(nameId)).getText().toString());
+        }
+        return out;
+    }
+
+    private static HistoryRecordActivity openHistory() {
+        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.mine_history).performClick();
+        return Robolectric.buildActivity(HistoryRecordActivity.class, shadowOf(main).getNextStartedActivity())
+                .setup().get();
+    }
+
+    @Test
+    public void viewedGoodsNewestFirstThenDeleteOneAndClear() throws Exception {
+        login(3, "seller");
+        view(2);
+        login(2, "test");
+        view(1);
+        view(4);
+        view(1);
+        HistoryRecordActivity history = openHistory();
+        ListView list = history.findViewById(R.id.lv);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[华为 P10 智能手机, 三只松鼠 每日坚果]", names(list, R.id.item_tv_goods_name).toString());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        history.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.dialog_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[华为 P10 智能手机]", names(list, R.id.item_tv_goods_name).toString());
+
+        history.findViewById(R.id.tv_right).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void guestIsSentToLogin() {
+        HistoryRecordActivity history = openHistory();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+}
