@@ -492,7 +492,8 @@ final class OrderRoutes {
                 images.add(Api.keep(s, f, "refund", r.get("refund_id") + "_" + (++k)));
             }
             r.put("images", images);
-            og.put("refund_status", 1);
+            // 10: applied, which the app shows as 退款处理中
+            og.put("refund_status", 10);
             og.put("refund_id", r.get("refund_id"));
             return Api.done("退款申请已提交，等待卖家处理");
         });

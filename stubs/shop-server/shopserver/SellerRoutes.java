@@ -293,10 +293,8 @@ final class SellerRoutes {
         });
         s.route("seller_order/verify", req -> {
             List<String> invalid = new ArrayList<>();
+            // invalid codes are listed in the answer (the app's VerifyDialog shows them)
             List<Map<String, Object>> found = codes(s, req, invalid);
-            if (found.isEmpty()) {
-                return ShopServer.fail(400, "消费码无效");
-            }
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> og : found) {
                 items.add(Api.row("goods_name", og.get("goods_name"), "code_pwd", og.get("code_pwd"), "rec_id", og.get("rec_id")));

@@ -27,7 +27,7 @@ final class SupplierRoutes {
         Map<String, Object> supplier = s.store.find("stores", "store_id", Api.toInt(g.get("pre_store_id")) > 0 ? g.get("pre_store_id") : g.get("store_id"));
         o.put("supplier", supplier == null ? "" : supplier.get("store_name"));
         o.put("price_area", g.get("supply_price") + "-" + g.get("price"));
-        o.put("trade_model", g.containsKey("trade_model") ? g.get("trade_model") : 0);
+        o.put("trade_model", Api.toInt(g.get("whoes_bear")) == 3 ? "线下自提" : "物流配送");
         o.put("close", g.get("closed"));
         o.put("beand", g.get("brand"));
         return o;
@@ -145,7 +145,10 @@ final class SupplierRoutes {
             og.put("supply_status", 1);
             og.put("supply_invoice_no", req.t("supply_invoice_no"));
             og.put("supply_ship_time", Api.now());
-            if (Api.toInt(og.get("who_deliver")) == 1 && Api.toInt(o.get("status")) == 20) {
+            if (Api.toInt(og.get("who_deliver")) != 1) {
+                // the goods go to the seller, who confirms their receipt before shipping on
+                o.put("seller_need_confirm", true);
+            } else if (Api.toInt(o.get("status")) == 20) {
                 o.put("status", 30);
                 o.put("ship_time", Api.now());
                 o.put("invoice_no", req.t("supply_invoice_no"));
@@ -161,6 +164,9 @@ final class SupplierRoutes {
                     og.put("supply_status", 2);
                     n++;
                 }
+            }
+            if (n > 0) {
+                o.put("seller_need_confirm", false);
             }
             return n == 0 ? ShopServer.fail(400, "没有待确认收货的供货") : Api.done("已确认收到供货");
         });

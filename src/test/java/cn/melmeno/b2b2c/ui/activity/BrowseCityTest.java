@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,15 +50,16 @@ public class BrowseCityTest extends AppTest {
         waitFor(() -> city.cityChangeAdapter.getItemCount() == 6 && hotGrid(city) != null
                 && hotGrid(city).getChildCount() == 3);
         RecyclerView grid = hotGrid(city);
-        TextView second = grid.getChildAt(2).findViewById(R.id.tv_city_name);
-        assertEquals("深圳市", second.getText().toString());
-        second.performClick();
+        TextView shenzhen = grid.getChildAt(2).findViewById(R.id.tv_city_name);
+        assertEquals("深圳市", shenzhen.getText().toString());
+        shenzhen.performClick();
         assertEquals("深圳市", NSApplication.commonPrefs.getString("city_name", null));
         assertEquals(11, NSApplication.commonPrefs.getInt("city_code", 0));
         assertEquals(200, shadowOf(city).getResultCode());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 200,
                 shadowOf(city).getResultIntent());
         assertEquals("深圳市", ((TextView) main.findViewById(R.id.home_tv_city)).getText().toString());
+        // the home tab reloads the city's group buys: one in 深圳 (two in 广州)
         android.widget.GridView groups = main.findViewById(R.id.home_gv_group_buy);
         waitFor(() -> groups.getAdapter().getCount() == 1);
     }
@@ -88,7 +90,7 @@ public class BrowseCityTest extends AppTest {
         CityChangeActivity city = openCityChange();
         waitFor(() -> city.cityChangeAdapter.getItemCount() == 6);
         located(city).performClick();
-        assertEquals(false, city.isFinishing());
+        assertFalse(city.isFinishing());
         assertEquals("广州市", NSApplication.commonPrefs.getString("city_name", null));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentTabHost;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30: browsing history of the logged-in user, newest first; long press deletes one, clear all. */
+/** Job 30: browsing history of the logged-in user, newest first; long press deletes one, clear all; detail drawers. */
 public class BrowseHistoryTest extends AppTest {
     /** Opens the detail of goodsId and waits until it is shown (and so recorded). */
     static DetailActivity view(int goodsId) throws Exception {
@@ -77,5 +78,31 @@ public class BrowseHistoryTest extends AppTest {
         HistoryRecordActivity history = openHistory();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(history).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static GroupDetailActivity group(Intent intent) throws Exception {
+        GroupDetailActivity group = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
+        waitFor(() -> !DetailGoodsTest.text(group, R.id.group_name).isEmpty());
+        return group;
+    }
+
+    @Test
+    public void groupAndGoodsDetailDrawersShareTheHistory() throws Exception {
+        login(2, "test");
+        group(new Intent(RuntimeEnvironment.getApplication(), GroupDetailActivity.class).putExtra("group_id", 1));
+        DetailActivity detail = view(1);
+        detail.findViewById(R.id.iv_history).performClick();
+        ListView list = detail.findViewById(R.id.lv_history);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("[华为 P10 智能手机, 双人火锅套餐 限时团]", names(list, R.id.item_tv_goods_name).toString());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+
+        GroupDetailActivity group = group(shadowOf(detail).getNextStartedActivity());
+        group.findViewById(R.id.iv_history).performClick();
+        // Robolectric never ends the drawer's slide: finish it at once
+        ((DrawerLayout) group.findViewById(R.id.drawer_layout)).openDrawer(group.findViewById(R.id.rl_right_drawer), false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ListView groupList = group.findViewById(R.id.lv_history);
+        assertEquals("[双人火锅套餐 限时团, 华为 P10 智能手机]", names(groupList, R.id.item_tv_goods_name).toString());
     }
 }

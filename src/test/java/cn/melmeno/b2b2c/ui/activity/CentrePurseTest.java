@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 59 and 60: the purse, and recharging it through the Alipay stand-in. */
+/** Jobs 59, 60 and 71: the purse, recharging it through the Alipay stand-in, coupons. */
 public class CentrePurseTest extends AppTest {
     /** Test-only: Alipay answering paid. */
     @Implements(PayTask.class)
@@ -39,7 +39,6 @@ public class CentrePurseTest extends AppTest {
 
     private VoucherActivity recharge(String amount, String payPassword) throws Exception {
         login(2, "test");
-        server.store.find("payments", "payment_id", 2).put("mobile_key", "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAMiBkajEOHkEZl7hfYZNbErMpl0bfFYHUo8GLCDSwdy3NIO2Z3jIQUhBGPhoVbYTlPhxyJrv0pwcVmdcYqk1hcyndRDeM5dXzsshy+z/fewmrt4HQKNGKx6q3tmLDj+3XF/5RJ2bhl1+Eee8aK7J3h9mYWtMKo6z+bgnDmMirsRNAgMBAAECgYBLH9jefd6W4SImDKCGcH3RrMnser7kUMwLEIn6Jl1CgFYpv28XXxiupM1hTV5H4SBg0ekSvCaSHT/2bDP/KDGf6YD07xrkT+2STuZv55OdxoOKtmTo+BVauKWqSHSL5nzNrE/qBn/J92EI7pqiaAgUPXQFe4K1nWNQ9pr8CUbTIQJBAOqruvHLU1v7vactAke6xG1YGTeyn+wPEOTlFJZW8NIvME8UeAZonnRn0SFU9P6gBs4/zkCy3nc4s8IiZeVNsbkCQQDauubuoTdUNAdlXZz0DElzCTXodyK2UgdvQG9EUSzwUxTcBCW5YNcj0nlG9SW+af7OZ3R+gwJhISh9BrwLwUE1AkAAoyrE0VqOm2Zud87TxwwVh/G5lwCcMYZION8PcXkB+SLWdCXHTq1vf4Cv6H0p2+Fo2f+DaXj1NfA3DMTeFJHxAkEAimV2FwlE0+9zuoyH8dcQZkwuot82xHuUnqz7ehOOxqUa7rdlEy2WEuFqwR39+sRgaEMHb8D/MWvkjW9Ebn+h/QJAbtlioGlYFNoKEiqPQbnz1JO80e2adijC0Bt/DicyLm6CC3enKFiCx/MCJn7OjFP1YSR0GeQ/porYbk0zhSNJWw=="); // TEMP
         VoucherActivity voucher = Robolectric.buildActivity(VoucherActivity.class).setup().get();
         TextView current = voucher.findViewById(R.id.tv_user_current_money);
         waitFor(() -> "1000.00".equals(current.getText().toString()) && voucher.payment != null);
@@ -55,6 +54,7 @@ public class CentrePurseTest extends AppTest {
                 .findViewById(R.id.dialog_ok).performClick();
     }
 
+    /** Jobs 59 and 71: the purse, and its coupons (view only). */
     @Test
     public void purseShowsBalanceAndPointsAndOpensCoupons() throws Exception {
         login(2, "test");
@@ -65,7 +65,14 @@ public class CentrePurseTest extends AppTest {
         purse.findViewById(R.id.coupon_v).performClick();
         android.content.Intent coupons = shadowOf(purse).getNextStartedActivity();
         assertEquals(CouponActivity.class.getName(), coupons.getComponent().getClassName());
-        assertEquals(1, coupons.getIntExtra("page", 0));
+        server.store.find("coupons", "coupon_id", 2).put("remain_times", 0);
+        CouponActivity list = Robolectric.buildActivity(CouponActivity.class, coupons).setup().get();
+        android.widget.ListView lv = list.findViewById(R.id.coupon_lv);
+        waitFor(() -> lv.getCount() == 2);
+        shadowOf(lv).populateItems();
+        assertEquals("10001001", ((TextView) lv.getChildAt(0).findViewById(R.id.item_coupon_sn)).getText().toString());
+        lv.performItemClick(lv.getChildAt(0), 0, 0);
+        assertEquals(false, list.isFinishing());
     }
 
     @Test

@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,14 +13,12 @@ import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
+import cn.melmeno.b2b2c.ui.fragment.CartTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Map;
 
 /** Jobs 39-43: confirming an order from a store's settle button in the cart. */
@@ -33,15 +28,10 @@ public class OrderConfirmTest extends AppTest {
     /** Puts spec x quantity into the test user's cart, taps the store's settle button, opens the confirm screen. */
     private ConfirmAnOrderActivity settle(int specId, int quantity) throws Exception {
         login(2, "test");
-        try (InputStream in = new URL(server.url() + "jsonapi/?action=add_to_cart&user_id=2&spec_id=" + specId + "&quantity="
-                + quantity + "&session_id=" + NSApplication.infoPrefs.getString("session_id", "")).openStream()) {
-            in.read();
-        }
+        CartTest.addToCart(server, specId, quantity);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment cart = main.getSupportFragmentManager().findFragmentById(R.id.real_tab_content);
-        RecyclerView stores = (RecyclerView) cart.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        int page = "cpwd".equals(server.store.find("cart", "spec_id", specId).get("type")) ? 1 : 0;
+        RecyclerView stores = (RecyclerView) CartTest.cartPage(main, page).getView().findViewById(R.id.rv);
         waitFor(() -> stores.getChildCount() == 1);
         stores.getChildAt(0).findViewById(R.id.cart_pay).performClick();
         confirm = Robolectric.buildActivity(ConfirmAnOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -82,12 +72,16 @@ public class OrderConfirmTest extends AppTest {
 
     @Test
     public void submitCreatesTheOrderWithDefaultAddressAndShipping() throws Exception {
+        // the seller bears the shipping of goods 2: only the two units of goods 1 are charged for
+        server.store.find("goods", "goods_id", 2).put("whoes_bear", 1);
+        login(2, "test");
+        CartTest.addToCart(server, 3, 1);
         settle(1, 2);
         assertEquals("张三", text(R.id.name));
         assertEquals("顺丰快递", text(R.id.cao_tv_shipping));
-        assertEquals("¥6994.00", text(R.id.true_payment_total));
+        assertEquals("¥9493.00", text(R.id.true_payment_total));
         Map<String, Object> order = submit();
-        assertEquals(6994.0, ((Number) order.get("order_amount")).doubleValue(), 0.001);
+        assertEquals(9493.0, ((Number) order.get("order_amount")).doubleValue(), 0.001);
         assertEquals("天河路100号", order.get("address"));
     }
 
@@ -131,6 +125,15 @@ public class OrderConfirmTest extends AppTest {
         pickedIn(addresses);
         assertEquals("李雷", text(R.id.name));
         assertEquals("李雷", submit().get("consignee"));
+    }
+
+    @Test
+    public void offlineCartOrderHasNoShipping() throws Exception {
+        settle(13, 2);
+        assertEquals(View.GONE, confirm.findViewById(R.id.cao_bt_shipping).getVisibility());
+        Map<String, Object> order = submit();
+        assertEquals("cpwd", order.get("type"));
+        assertEquals(60.0, ((Number) order.get("order_amount")).doubleValue(), 0.001);
     }
 
     @Test

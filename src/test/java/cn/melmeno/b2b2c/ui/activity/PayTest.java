@@ -4,18 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.ui.fragment.OrderFragment;
+import cn.melmeno.b2b2c.ui.fragment.OrderListTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -27,25 +25,17 @@ import java.util.Map;
 
 import com.alipay.sdk.app.PayTask;
 
-/** Jobs 44-48: paying a pending order from the order list. */
+/** Jobs 44-48: paying a pending order from the order list, and the success screen. */
 public class PayTest extends AppTest {
     private PaymentMethodActivity methods;
 
     /** The pending tab of my orders; tapping the order's pay button opens the payment methods. */
     private PaymentMethodActivity payFromOrderList(int orderId) throws Exception {
         login(2, "test");
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("tab_position", 1)).setup().get();
-        OrderFragment list = (OrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        Object sn = order(orderId).get("order_sn");
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (sn.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_order_sn)).getText().toString())) {
-                rv.getChildAt(i).findViewById(R.id.bt_random1).performClick();
-            }
-        }
-        methods = Robolectric.buildActivity(PaymentMethodActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        OrderFragment pending = OrderListTest.orders(1, 0);
+        OrderListTest.row(pending, (String) order(orderId).get("order_sn")).findViewById(R.id.bt_random1).performClick();
+        methods = Robolectric.buildActivity(PaymentMethodActivity.class,
+                shadowOf(pending.getActivity()).getNextStartedActivity()).setup().get();
         waitFor(() -> methods.payments != null);
         return methods;
     }
@@ -70,10 +60,12 @@ public class PayTest extends AppTest {
         waitFor(() -> pay.isFinishing());
         shadowOf(methods).receiveResult(shadowOf(methods).getNextStartedActivityForResult().intent,
                 shadowOf(pay).getResultCode(), null);
-        assertEquals(PaySuccessActivity.class.getName(),
-                shadowOf(methods).getNextStartedActivity().getComponent().getClassName());
         assertEquals(20L, ((Number) order(3).get("status")).longValue());
         assertEquals(732.0, ((Number) server.store.find("users", "user_id", 2).get("money")).doubleValue(), 0.001);
+        PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class,
+                shadowOf(methods).getNextStartedActivity()).setup().get();
+        success.findViewById(R.id.pay_order).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -93,7 +85,6 @@ public class PayTest extends AppTest {
         Map<String, Object> balance = new LinkedHashMap<>(server.store.find("payments", "payment_code", "balance"));
         balance.put("store_id", 5);
         server.store.insert("payments", "payment_id", balance);
-        server.store.find("payments", "payment_code", "mobile").put("mobile_key", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("/tmp/w/j5_alipay_key.txt"))).trim()); // TEMPJ5
         payFromOrderList(3);
         methods.findViewById(R.id.alipay).performClick();
         assertEquals("卖家没有设置支付宝支付", ShadowToast.getTextOfLatestToast());
@@ -142,7 +133,6 @@ public class PayTest extends AppTest {
 
     @Test
     public void alipayUnpaidLeavesTheOrderPending() throws Exception {
-        server.store.find("payments", "payment_code", "mobile").put("mobile_key", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("/tmp/w/j5_alipay_key.txt"))).trim()); // TEMPJ5
         payFromOrderList(3);
         methods.findViewById(R.id.alipay).performClick();
         waitFor(() -> "支付失败或已取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,7 +151,6 @@ public class PayTest extends AppTest {
     @Test
     @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void alipayPaidIsReportedToTheServer() throws Exception {
-        server.store.find("payments", "payment_code", "mobile").put("mobile_key", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("/tmp/w/j5_alipay_key.txt"))).trim()); // TEMPJ5
         payFromOrderList(3);
         methods.findViewById(R.id.alipay).performClick();
         waitFor(() -> methods.isFinishing());

@@ -32,7 +32,7 @@ public class CartTest extends AppTest {
     private MainActivity main;
 
     /** Puts goods into the test user's cart on the server, as the goods detail's button does. */
-    static void addToCart(ShopServer server, int specId, int quantity) throws Exception {
+    public static void addToCart(ShopServer server, int specId, int quantity) throws Exception {
         try (InputStream in = new URL(server.url() + "jsonapi/?action=add_to_cart&spec_id=" + specId
                 + "&quantity=" + quantity + "&user_id=2&session_id="
                 + NSApplication.infoPrefs.getString("session_id", "")).openStream()) {
@@ -40,20 +40,19 @@ public class CartTest extends AppTest {
         }
     }
 
-    /** The main screen on its cart tab; the tab's page for the logistics (0) or offline (1) cart. */
-    private CartContentFragment openCart(int page) throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The cart tab of main, on its page for the logistics (0) or offline (1) cart. */
+    public static CartContentFragment cartPage(MainActivity main, int page) {
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment cart = main.getSupportFragmentManager().findFragmentById(R.id.real_tab_content);
         ((ViewPager) cart.getView().findViewById(R.id.vp)).setCurrentItem(page, false);
-        String tag = main.getString(page == 0 ? R.string.logistics_cart : R.string.offline_cart);
-        for (Fragment f : cart.getChildFragmentManager().getFragments()) {
-            if (tag.equals(((CartContentFragment) f).tag)) {
-                return (CartContentFragment) f;
-            }
-        }
-        throw new AssertionError(tag);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CartContentFragment) cart.getChildFragmentManager().getFragments().get(page);
+    }
+
+    private CartContentFragment openCart(int page) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return cartPage(main, page);
     }
 
     private static View store(CartContentFragment content, int i) {
@@ -66,10 +65,6 @@ public class CartTest extends AppTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private Object serverQuantity(int specId) {
-        return server.store.find("cart", "spec_id", specId).get("quantity");
     }
 
     @Test
@@ -98,7 +93,7 @@ public class CartTest extends AppTest {
         waitFor(() -> cart.adapter.getItemCount() == 1);
         goodsRow(cart, 0, 0).findViewById(R.id.tv_cart_add).performClick();
         waitFor(() -> "3".equals(text(goodsRow(cart, 0, 0), R.id.tv_goods_number)));
-        assertEquals(3L, ((Number) serverQuantity(1)).longValue());
+        assertEquals(3L, ((Number) server.store.find("cart", "spec_id", 1).get("quantity")).longValue());
         assertEquals("10464.00", text(store(cart, 0), R.id.tv_total_amount));
         goodsRow(cart, 0, 0).findViewById(R.id.tv_cart_reduce).performClick();
         waitFor(() -> "2".equals(text(goodsRow(cart, 0, 0), R.id.tv_goods_number)));

@@ -19,7 +19,6 @@ import cn.melmeno.b2b2c.ui.activity.OrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 51: evaluating the goods of a received order from the "to evaluate" tab. */
@@ -27,12 +26,9 @@ public class OrderEvaluateTest extends AppTest {
     @Test
     public void evaluationIsStoredAndShowsInTheGoodsEvaluations() throws Exception {
         login(2, "test");
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("tab_position", 4)).setup().get();
-        OrderFragment list = (OrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() == 1);
-        rv.getChildAt(0).findViewById(R.id.bt_random1).performClick();
+        OrderFragment list = OrderListTest.orders(4, 0);
+        OrderListTest.row(list, "2017050100004").findViewById(R.id.bt_random1).performClick();
+        OrderActivity orders = (OrderActivity) list.getActivity();
         Intent intent = shadowOf(orders).getNextStartedActivityForResult().intent;
         EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, intent).setup().get();
         ListView goods = (ListView) evaluate.findViewById(R.id.oe_lv);

@@ -22,6 +22,7 @@ import cn.melmeno.b2b2c.ui.activity.OrderActivity;
 import cn.melmeno.b2b2c.ui.activity.OrderDetailActivity;
 import cn.melmeno.b2b2c.ui.dialog.BaseDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,19 +31,22 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 49-50: my orders by status, their actions and the order detail. */
 public class OrderListTest extends AppTest {
-    private OrderActivity activity;
-
-    /** My orders opened at a status tab (as the mine tab's order entries open it); page 0 logistics, 1 offline. */
-    private OrderFragment orders(int tab, int page) throws Exception {
+    @Before
+    public void logIn() {
         login(2, "test");
-        activity = Robolectric.buildActivity(OrderActivity.class,
+    }
+
+    /** My orders opened at a status tab (as the mine tab's order entries open it): its logistics (0) or offline (1) list, loaded. */
+    public static OrderFragment orders(int tab, int page) throws Exception {
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("tab_position", tab)).setup().get();
         OrderFragment list = (OrderFragment) activity.getSupportFragmentManager().getFragments().get(page);
         waitFor(() -> list.loadView.getVisibility() != View.VISIBLE);
         return list;
     }
 
-    private static View row(OrderFragment list, String sn) {
+    /** The row of the order with this number. */
+    public static View row(OrderFragment list, String sn) {
         RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.rv);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (sn.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_order_sn)).getText().toString())) {
@@ -57,14 +61,13 @@ public class OrderListTest extends AppTest {
     }
 
     /** Taps OK in the confirm dialog the list shows. */
-    private void confirmDialog() {
+    private static void confirmDialog(OrderFragment list) {
         shadowOf(Looper.getMainLooper()).idle();
-        ((BaseDialog) activity.getSupportFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.dialog_ok).performClick();
+        ((BaseDialog) list.getFragmentManager().findFragmentByTag("")).getView().findViewById(R.id.dialog_ok).performClick();
     }
 
     @Test
     public void mineTabOpensTheStatusTabsWithTheServersOrders() throws Exception {
-        login(2, "test");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,12 +86,12 @@ public class OrderListTest extends AppTest {
     public void cancelAndDeleteChangeTheOrderOnTheServer() throws Exception {
         OrderFragment pending = orders(1, 0);
         row(pending, "2017050100003").findViewById(R.id.bt_random2).performClick();
-        confirmDialog();
+        confirmDialog(pending);
         waitFor(() -> pending.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(0, status(3));
         OrderFragment finished = orders(5, 0);
         row(finished, "2017050100001").findViewById(R.id.bt_random2).performClick();
-        confirmDialog();
+        confirmDialog(finished);
         waitFor(() -> finished.orders.size() == 1);
         assertEquals(1L, ((Number) server.store.find("orders", "order_id", 1).get("buyer_drop")).longValue());
     }
@@ -130,7 +133,7 @@ public class OrderListTest extends AppTest {
         OrderFragment offline = orders(0, 1);
         row(offline, "2017050100005").performClick();
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+                shadowOf(offline.getActivity()).getNextStartedActivity()).setup().get();
         assertEquals("2017050100005", ((TextView) detail.findViewById(R.id.order_sn)).getText().toString());
         assertEquals("优品生活馆", ((TextView) detail.findViewById(R.id.store_name)).getText().toString());
         RecyclerView goods = (RecyclerView) detail.findViewById(R.id.rv);

@@ -20,7 +20,6 @@ import cn.melmeno.b2b2c.ui.activity.RefundActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,17 +32,9 @@ import java.util.Map;
 public class RefundTest extends AppTest {
     /** My orders at a status tab; the order's refund button opens RefundActivity. */
     private RefundActivity refundFromOrderList(int tab, String sn, int button) throws Exception {
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("tab_position", tab)).setup().get();
-        OrderFragment list = (OrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView rv = (RecyclerView) list.getView().findViewById(R.id.rv);
-        waitFor(() -> rv.getChildCount() > 0);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (sn.equals(((TextView) rv.getChildAt(i).findViewById(R.id.tv_order_sn)).getText().toString())) {
-                rv.getChildAt(i).findViewById(button).performClick();
-            }
-        }
-        return Robolectric.buildActivity(RefundActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        OrderFragment list = OrderListTest.orders(tab, 0);
+        OrderListTest.row(list, sn).findViewById(button).performClick();
+        return Robolectric.buildActivity(RefundActivity.class, shadowOf(list.getActivity()).getNextStartedActivity()).setup().get();
     }
 
     /** The refund form of the first goods line, on tab page (0 not received, 1 received). */
@@ -98,7 +89,7 @@ public class RefundTest extends AppTest {
     }
 
     @Test
-    public void returnOfReceivedGoodsTakesTheTypedAmount() throws Exception {
+    public void returnOfReceivedGoodsTakesATypedAmountUpToTheGoodsTotal() throws Exception {
         login(2, "test");
         DrawbackActivity drawback = drawback(refundFromOrderList(3, "2017050100002", R.id.bt_random1), 1);
         YetObtainFragment form = (YetObtainFragment) drawback.getSupportFragmentManager().getFragments().get(1);
@@ -108,6 +99,9 @@ public class RefundTest extends AppTest {
         ((EditText) form.getView().findViewById(R.id.et_drawback_explain)).setText("不想要了");
         form.getView().findViewById(R.id.bt_commit).performClick();
         assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.getView().findViewById(R.id.et_drawback_money)).setText("3000");
+        form.getView().findViewById(R.id.bt_commit).performClick();
+        waitFor(() -> "退款金额不能超过2499.0".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) form.getView().findViewById(R.id.et_drawback_money)).setText("100");
         form.getView().findViewById(R.id.bt_commit).performClick();
         waitFor(() -> refunds().size() == 1);

@@ -390,16 +390,12 @@ public class AddGroupBuyActivity extends BaseActivity {
         mPupFC = new ListPopupWindow(this);
         mPupFC.setModal(true);
         mPupFC.setAdapter(fcAdapter);
-        // The height is read once from the anchor at this point. Later size changes of the anchor
-        // do not affect the popup.
-        mPupFC.setHeight(tvCate1.getHeight());
         mPupFC.setAnchorView(tvCate1);
 
         tcAdapter = new SampleTextAdapter<>(this);
         mPupTC = new ListPopupWindow(this);
         mPupTC.setModal(true);
         mPupTC.setAdapter(tcAdapter);
-        mPupTC.setHeight(tvCate2.getHeight());
         mPupTC.setAnchorView(tvCate2);
         initPupP();
         initPupC();
@@ -416,7 +412,6 @@ public class AddGroupBuyActivity extends BaseActivity {
         mPupA = new ListPopupWindow(this);
         mPupA.setModal(true);
         mPupA.setAdapter(aAdapter);
-        mPupA.setHeight(tvArea.getHeight());
         mPupA.setAnchorView(tvArea);
     }
 
@@ -425,7 +420,6 @@ public class AddGroupBuyActivity extends BaseActivity {
         mPupBA = new ListPopupWindow(this);
         mPupBA.setModal(true);
         mPupBA.setAdapter(baAdapter);
-        mPupBA.setHeight(tvBusinessArea.getHeight());
         mPupBA.setAnchorView(tvBusinessArea);
     }
 
@@ -434,7 +428,6 @@ public class AddGroupBuyActivity extends BaseActivity {
         mPupC = new ListPopupWindow(this);
         mPupC.setModal(true);
         mPupC.setAdapter(cAdapter);
-        mPupC.setHeight(tvCity.getHeight());
         mPupC.setAnchorView(tvCity);
     }
 
@@ -443,7 +436,6 @@ public class AddGroupBuyActivity extends BaseActivity {
         mPupP = new ListPopupWindow(this);
         mPupP.setModal(true);
         mPupP.setAdapter(pAdapter);
-        mPupP.setHeight(tvProvince.getHeight());
         mPupP.setAnchorView(tvProvince);
     }
 
@@ -452,7 +444,6 @@ public class AddGroupBuyActivity extends BaseActivity {
         mPupSL = new ListPopupWindow(this);
         mPupSL.setModal(true);
         mPupSL.setAdapter(slAdapter);
-        mPupSL.setHeight(tvSubwayLine.getHeight());
         mPupSL.setAnchorView(tvSubwayLine);
     }
 
@@ -461,7 +452,6 @@ public class AddGroupBuyActivity extends BaseActivity {
         mPupSS = new ListPopupWindow(this);
         mPupSS.setModal(true);
         mPupSS.setAdapter(ssAdapter);
-        mPupSS.setHeight(tvSubwayStation.getHeight());
         mPupSS.setAnchorView(tvSubwayStation);
     }
 

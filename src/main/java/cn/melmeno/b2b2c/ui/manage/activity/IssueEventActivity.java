@@ -259,7 +259,7 @@ public class IssueEventActivity extends BaseActivity {
         String subtitle = etBrief.getText().toString().trim();
         // When nothing was picked, fall back to the stored event's values. onClick lets region or
         // category be null only in edit mode, so mEventInfo is non-null on these branches.
-        String regionId = (region == null ? mEventInfo.getEvent_id() : region.getRegion_id()) + "";
+        String regionId = (region == null ? mEventInfo.getRegion_id() : region.getRegion_id()) + "";
         String regionName = region == null ? mEventInfo.getRegion_name() : this.regionName.toString().trim();
         String cateId = (category == null ? mEventInfo.getCate_id() : category.getCate_id()) + "";
         String cateName = category == null ? mEventInfo.getCate_name() : this.cateName.toString().trim();

@@ -285,14 +285,14 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
         final SupplierGoods goods = supplierGoodsList.get(pos);
         StockSetDialog dialog;
 
-        // Goods with whoes_bear 3 open the dialog with the saved who-deliver choice. All others
-        // open it with the saved buyer-pickup choice.
+        // Goods with whoes_bear 3 open the dialog with the saved buyer-pickup choice. All others
+        // open it with the saved who-deliver choice, as StockSetListener stores them.
         switch (goods.getWhoes_bear()) {
             case 3:
-                dialog = StockSetDialog.newInstance(goods, true, whoDeliver.get(goods.getGoods_id()));
+                dialog = StockSetDialog.newInstance(goods, true, buyerPickup.get(goods.getGoods_id()));
                 break;
             default:
-                dialog = StockSetDialog.newInstance(goods, false, buyerPickup.get(goods.getGoods_id()));
+                dialog = StockSetDialog.newInstance(goods, false, whoDeliver.get(goods.getGoods_id()));
                 break;
         }
         dialog.show(getSupportFragmentManager(), "");

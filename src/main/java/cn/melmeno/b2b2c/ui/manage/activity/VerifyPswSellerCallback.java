@@ -21,8 +21,8 @@ import java.util.Map;
 class VerifyPswSellerCallback implements HttpCallback {
 
     /**
-     * Handles the seller check, then sends the codes for verification. The same instance is passed
-     * as the callback of that second request, so its reply also comes back through onResponse.
+     * Handles the seller check, then sends the codes for verification. The activity handles that
+     * second reply and shows the codes.
      */
     final VerifyPswConsumptionActivity activity;
     final String mobile, cpwd;
@@ -50,7 +50,7 @@ class VerifyPswSellerCallback implements HttpCallback {
                     params.put("mobile", mobile);
                     params.put("cpwd", cpwd);
                     // The seller_id, mobile and cpwd given to the constructor are sent unchanged.
-                    HttpClient.postAsync(ApiUrls.verifyOrderUrl, VerifyPswSellerCallback.this, params);
+                    HttpClient.postAsync(ApiUrls.verifyOrderUrl, activity, params);
                     break;
                 // Status values other than 200 and 400 are ignored silently.
                 case 400:

@@ -18,11 +18,16 @@ import org.robolectric.Robolectric;
 
 /** Job 77: the seller centre, reached from the mine tab. */
 public class SellerCentreTest extends AppTest {
-    static SellerActivity centre(AppTest t, int user) throws Exception {
+    static MainActivity mine() {
         NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    static SellerActivity centre() throws Exception {
+        MainActivity main = mine();
         View seller = main.findViewById(R.id.mine_seller);
         waitFor(() -> seller.getVisibility() == View.VISIBLE);
         seller.performClick();
@@ -86,7 +91,7 @@ public class SellerCentreTest extends AppTest {
     @Test
     public void sellerSeesStoreNameAndEveryEntry() throws Exception {
         login(3, "seller");
-        SellerActivity centre = centre(this, 3);
+        SellerActivity centre = centre();
         assertEquals("优品生活馆", ((TextView) centre.findViewById(R.id.seller_tv_store_name)).getText().toString());
         for (int id : new int[]{R.id.goods_manage, R.id.group_manage, R.id.brand_manage, R.id.order_manage,
                 R.id.verify_psw_consumption, R.id.event_manage}) {

@@ -1,34 +1,34 @@
 package cn.melmeno.b2b2c.ui.manage.activity;
 
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.answer;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.images;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
-import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.answer;
-import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.images;
-import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
-import cn.melmeno.b2b2c.AppTest;
-import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.ui.dialog.SingleTitleDialog;
-
-import org.junit.Test;
-import org.robolectric.Robolectric;
-
-import android.app.Activity;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import java.util.Map;
-
+import cn.melmeno.b2b2c.AppTest;
+import cn.melmeno.b2b2c.R;
+import cn.melmeno.b2b2c.ui.dialog.IssueRuleDialogFragment;
+import cn.melmeno.b2b2c.ui.dialog.SingleTitleDialog;
 import cn.melmeno.b2b2c.ui.dialog.SpecNameDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
 
 /** Jobs 78, 79, 90: the seller's goods. */
 public class SellerGoodsTest extends AppTest {
@@ -65,6 +65,9 @@ public class SellerGoodsTest extends AppTest {
         pick(cate.findViewById(R.id.lv_o), 0);
         pick(cate.findViewById(R.id.lv_t), 0);
         pick(cate.findViewById(R.id.lv_th), 0);
+        cate.findViewById(R.id.tv_issue_rule).performClick();
+        dialog(cate, IssueRuleDialogFragment.class);
+        assertFalse("the rule is not yet agreed to", cate.findViewById(R.id.bt_issue).isEnabled());
         ((android.widget.CheckBox) cate.findViewById(R.id.ck_agree_rule)).setChecked(true);
         cate.findViewById(R.id.bt_issue).performClick();
         return shadowOf(cate).getNextStartedActivity();
@@ -109,6 +112,7 @@ public class SellerGoodsTest extends AppTest {
         }
         // images from the picker
         ((GridView) add.findViewById(R.id.gv_goods_imgs)).performItemClick(null, 0, 0);
+        assertEquals(4, shadowOf(add).peekNextStartedActivityForResult().intent.getIntExtra("max_select_count", 0));
         answer(add, Activity.RESULT_OK, images(2));
         add.findViewById(R.id.tv_right).performClick();
         waitFor(add::isFinishing);

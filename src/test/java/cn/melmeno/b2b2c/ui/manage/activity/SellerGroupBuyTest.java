@@ -8,6 +8,7 @@ import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,6 +55,8 @@ public class SellerGroupBuyTest extends AppTest {
 
     static void choose(View anchor, ListPopupWindow popup, int position) {
         anchor.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("popup shows its rows", popup.getListView().getHeight() > 0);
         popup.performItemClick(position);
     }
 
@@ -67,9 +70,6 @@ public class SellerGroupBuyTest extends AppTest {
         assertEquals("请选择团购分类", toast());
         waitFor(() -> add.firstCateList != null && add.pRegions != null);
         choose(add.tvCate1, add.mPupFC, 1);
-        add.tvCate2.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("DBG popup h=" + add.mPupTC.getListView().getHeight() + " root=" + add.mPupTC.getListView().getRootView().getHeight()+ " n=" + add.mPupTC.getListView().getChildCount());
         add.findViewById(R.id.tv_right).performClick();
         assertEquals("团购分类必须选取最后一级", toast());
         choose(add.tvCate2, add.mPupTC, 1);
@@ -97,6 +97,7 @@ public class SellerGroupBuyTest extends AppTest {
         assertEquals(101, g.get("region_id"));
         assertEquals(1, g.get("zone_id"));
         assertEquals(1, g.get("line_id"));
+        assertEquals(add.subwayStation.getMetro_id(), g.get("metro_id"));
         assertEquals(99.0, g.get("group_price"));
         rows(gm, 3);
     }

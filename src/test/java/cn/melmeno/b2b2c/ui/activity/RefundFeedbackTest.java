@@ -1,0 +1,42 @@
+package cn.melmeno.b2b2c.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
+import android.widget.EditText;
+
+import cn.melmeno.b2b2c.AppTest;
+import cn.melmeno.b2b2c.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Job 53 (after-sale): feedback to the platform from the mine tab. */
+public class RefundFeedbackTest extends AppTest {
+    @Test
+    public void feedbackIsStoredAndAnEmptyOneRefused() throws Exception {
+        login(2, "test");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.mine_feedback).performClick();
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        feedback.findViewById(R.id.tv_feedback_commit).performClick();
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast());
+        feedback.findViewById(R.id.rl_feedback_type).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ((EditText) feedback.findViewById(R.id.et_feedback_content)).setText("希望增加夜间模式");
+        feedback.findViewById(R.id.tv_feedback_commit).performClick();
+        waitFor(() -> "成功提交反馈".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, Object> message = server.store.find("messages", "content", "希望增加夜间模式");
+        assertEquals("使用问题", message.get("title"));
+        assertEquals(1L, ((Number) message.get("to_id")).longValue());
+    }
+}
