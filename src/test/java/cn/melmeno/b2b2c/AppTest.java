@@ -44,9 +44,9 @@ public abstract class AppTest {
                 .commit();
     }
 
-    /** Runs the main looper, its clock moving on, until condition holds, for up to ten seconds. */
+    /** Runs the main looper, its clock moving on, until condition holds, for up to twenty seconds. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

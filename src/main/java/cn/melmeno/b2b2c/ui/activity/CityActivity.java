@@ -66,6 +66,7 @@ public class CityActivity extends BaseActivity implements OnCityItemClickListene
 
         cityAdapter = new CityChangeAdapter(this);
         mRv.setAdapter(cityAdapter);
+        cityAdapter.setOnClickCityItemListener(this);
     }
 
     @Override

@@ -38,7 +38,8 @@ public class CentreMineTest extends AppTest {
         MainActivity main = mine();
         TextView name = main.findViewById(R.id.tv_mine_user_name);
         waitFor(() -> "test".equals(name.getText().toString()) && badge(main, R.id.iv_mine_waiting_comment) != null
-                && badge(main, R.id.iv_mine_wait_for_payment) != null && badge(main, R.id.iv_mine_message) != null);
+                && badge(main, R.id.iv_mine_wait_for_payment) != null && badge(main, R.id.iv_mine_message) != null
+                && badge(main, R.id.iv_mine_wait_sign_in) != null);
         assertEquals("1", badge(main, R.id.iv_mine_wait_sign_in));
         assertEquals("2", badge(main, R.id.iv_mine_message));
         assertEquals(View.GONE, main.findViewById(R.id.mine_seller).getVisibility());
