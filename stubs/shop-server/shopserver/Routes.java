@@ -1,3 +1,4 @@
+// Part of the shop server stand-in (stubs/shop-server), not the shop's backend: see ShopServer.
 package shopserver;
 
 /** Registers every route of the shop server stand-in, area by area. */

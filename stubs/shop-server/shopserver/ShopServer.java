@@ -1,3 +1,4 @@
+// Stand-in for the shop's backend (stubs/shop-server), for the tests and the start command.
 package shopserver;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Part of the shop server stand-in (stubs/shop-server), not the shop's backend: see ShopServer.
 package shopserver;
 
 import java.util.ArrayList;
