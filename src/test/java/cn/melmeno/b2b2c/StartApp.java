@@ -67,6 +67,9 @@ public class StartApp extends AppTest {
                     + ((TextView) view).getText());
         } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             System.out.println(indent + view.getClass().getSimpleName());
+        } else if (!(view instanceof ViewGroup) && view.getBackground() != null && view.getId() > 0) {
+            System.out.println(indent + view.getClass().getSimpleName() + " "
+                    + view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
