@@ -40,6 +40,9 @@ import javax.imageio.ImageIO;
 
 /** Job 99: a QR code read from a gallery image or a camera frame. */
 public class ScanTest extends AppTest {
+    /** A fixed text: zxing fails to read a small share of generated codes, so none depends on the server's port. */
+    private static final String VERIFY_LINK = "http://shop.test/index.php?app=qrcode_verify&order_id=5";
+
     /** The scanner as the home tab's scan icon opens it once the camera permission is granted. */
     private CaptureActivity openScanner() {
         NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
@@ -84,7 +87,7 @@ public class ScanTest extends AppTest {
     @Test
     public void verifyLinkIsReturnedToTheCaller() throws Exception {
         CaptureActivity capture = openScanner();
-        String text = server.url() + "index.php?app=qrcode_verify&order_id=5&mobile=13800138000&cpwd=83621740";
+        String text = VERIFY_LINK + "&mobile=13800138000&cpwd=83621740";
         pickImage(capture, text);
         waitFor(capture::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(capture).getResultCode());
@@ -104,7 +107,7 @@ public class ScanTest extends AppTest {
         // an NV21 frame, white, with the code in the middle of its luminance plane
         byte[] frame = new byte[size.width * size.height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 255);
-        BitMatrix matrix = qr(server.url() + "index.php?app=qrcode_verify&order_id=5", 200);
+        BitMatrix matrix = qr(VERIFY_LINK, 200);
         for (int y = 0; y < 200; y++) {
             for (int x = 0; x < 200; x++) {
                 if (matrix.get(x, y)) {
@@ -114,8 +117,7 @@ public class ScanTest extends AppTest {
         }
         shadowOf(camera).invokePreviewCallback(frame);
         waitFor(capture::isFinishing);
-        assertEquals(server.url() + "index.php?app=qrcode_verify&order_id=5",
-                shadowOf(capture).getResultIntent().getStringExtra(CaptureActivity.RESULT_EXTRA));
+        assertEquals(VERIFY_LINK, shadowOf(capture).getResultIntent().getStringExtra(CaptureActivity.RESULT_EXTRA));
     }
 
     @Test
