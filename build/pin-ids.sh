@@ -35,7 +35,7 @@ find "$src" -name '*Ids.java' -o -path '*/cn/melmeno/zxing/*Resources.java' \
       find "$d" -path "*/$t*/*" -type f 2>/dev/null | sed -E "s|.*/([^/.]+)(\.9)?\.[a-z]+$|$t \1|"
     done
   done
-} | sed -E 's/^array /array /' | sort -u > "$out.defined.txt"
+} | sort -u > "$out.defined.txt"
 
 {
   echo '<?xml version="1.0" encoding="utf-8"?>'
