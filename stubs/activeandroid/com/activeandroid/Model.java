@@ -11,10 +11,6 @@ public abstract class Model {
 
     private Long mId;
 
-    public final Long getId() {
-        return mId;
-    }
-
     final void setId(long id) {
         mId = id;
     }

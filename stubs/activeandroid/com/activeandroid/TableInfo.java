@@ -1,7 +1,8 @@
 /*
  * Part of the ActiveAndroid stand-in (not the vendor's code): the table of one Model class, read
- * from its @Table and @Column annotations; makes the table on first use and moves values between
- * fields, ContentValues and cursors.
+ * from its @Table and @Column annotations (the columns are the fields the class itself declares, of
+ * type int, long, double or String); makes the table on first use and moves values between fields,
+ * ContentValues and cursors.
  */
 package com.activeandroid;
 
@@ -33,13 +34,10 @@ public final class TableInfo {
         this.type = type;
         Table table = type.getAnnotation(Table.class);
         name = table != null ? table.name() : type.getSimpleName();
-        for (Class<?> c = type; c != Model.class && c != null; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                Column column = field.getAnnotation(Column.class);
-                if (column != null) {
-                    field.setAccessible(true);
-                    columns.put(column.name().isEmpty() ? field.getName() : column.name(), field);
-                }
+        for (Field field : type.getDeclaredFields()) {
+            if (field.isAnnotationPresent(Column.class)) {
+                field.setAccessible(true);
+                columns.put(field.getName(), field);
             }
         }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name)
@@ -68,11 +66,10 @@ public final class TableInfo {
     }
 
     private static String sqlType(Class<?> t) {
-        if (t == int.class || t == Integer.class || t == long.class || t == Long.class
-                || t == short.class || t == Short.class || t == boolean.class || t == Boolean.class) {
+        if (t == int.class || t == long.class) {
             return "INTEGER";
         }
-        if (t == double.class || t == Double.class || t == float.class || t == Float.class) {
+        if (t == double.class) {
             return "REAL";
         }
         return "TEXT";
@@ -86,14 +83,10 @@ public final class TableInfo {
                 String key = e.getKey();
                 if (v == null) {
                     values.putNull(key);
-                } else if (v instanceof Boolean) {
-                    values.put(key, (Boolean) v ? 1 : 0);
+                } else if (v instanceof Double) {
+                    values.put(key, (Double) v);
                 } else if (v instanceof Number) {
-                    if (v instanceof Double || v instanceof Float) {
-                        values.put(key, ((Number) v).doubleValue());
-                    } else {
-                        values.put(key, ((Number) v).longValue());
-                    }
+                    values.put(key, ((Number) v).longValue());
                 } else {
                     values.put(key, v.toString());
                 }
@@ -135,18 +128,12 @@ public final class TableInfo {
             if (!t.isPrimitive()) {
                 f.set(o, null);
             }
-        } else if (t == int.class || t == Integer.class) {
+        } else if (t == int.class) {
             f.set(o, c.getInt(i));
-        } else if (t == long.class || t == Long.class) {
+        } else if (t == long.class) {
             f.set(o, c.getLong(i));
-        } else if (t == short.class || t == Short.class) {
-            f.set(o, c.getShort(i));
-        } else if (t == boolean.class || t == Boolean.class) {
-            f.set(o, c.getInt(i) != 0);
-        } else if (t == double.class || t == Double.class) {
+        } else if (t == double.class) {
             f.set(o, c.getDouble(i));
-        } else if (t == float.class || t == Float.class) {
-            f.set(o, c.getFloat(i));
         } else {
             f.set(o, c.getString(i));
         }

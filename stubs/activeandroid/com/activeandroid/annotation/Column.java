@@ -1,6 +1,6 @@
 /*
  * Stand-in for ActiveAndroid's com.activeandroid.annotation.Column (not the vendor's code): marks a
- * field of a Model as a column. Without a name the column takes the field's name.
+ * field of a Model as a column, named as the field.
  */
 package com.activeandroid.annotation;
 
@@ -12,5 +12,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.FIELD)
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Column {
-    String name() default "";
 }

@@ -27,7 +27,7 @@ public final class From {
     }
 
     public From where(String clause, Object... args) {
-        where = where == null ? clause : "(" + where + ") AND (" + clause + ")";
+        where = clause;
         Collections.addAll(this.args, args);
         return this;
     }

@@ -26,7 +26,7 @@ public final class Set {
     }
 
     public Set where(String clause, Object... args) {
-        where = where == null ? clause : "(" + where + ") AND (" + clause + ")";
+        where = clause;
         Collections.addAll(this.args, args);
         return this;
     }

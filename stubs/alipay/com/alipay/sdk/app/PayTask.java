@@ -11,10 +11,7 @@ public class PayTask {
 
     public static final String UNPAID = "resultStatus={6001};memo={};result={}";
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     public String pay(String orderInfo) {

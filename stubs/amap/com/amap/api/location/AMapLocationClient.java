@@ -23,7 +23,6 @@ public class AMapLocationClient {
 
     private final Handler handler;
     private AMapLocationListener listener;
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
@@ -56,8 +55,8 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
+    /** The stand-in reports the same way whatever the options. */
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {

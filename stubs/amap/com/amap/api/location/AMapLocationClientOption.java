@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's com.amap.api.location.AMapLocationClientOption (not the vendor's code): the
- * client's settings. The stand-in device reports once per start, so they are only kept.
+ * client's settings. The stand-in device reports once per start, so they change nothing.
  */
 package com.amap.api.location;
 
@@ -10,16 +10,11 @@ public class AMapLocationClientOption {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private long interval = 2000;
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        this.locationMode = mode;
         return this;
     }
 
     public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 }

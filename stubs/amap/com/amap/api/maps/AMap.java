@@ -42,16 +42,21 @@ public class AMap {
     }
 
     public void setLocationSource(LocationSource source) {
-        if (locationSource != null && myLocationEnabled) {
-            locationSource.deactivate();
+        if (myLocationEnabled) {
+            runLocationSource(false);
         }
         locationSource = source;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        runLocationSource(enabled);
+    }
+
+    /** Activates or deactivates the location source, if there is one. */
+    private void runLocationSource(boolean on) {
         if (locationSource != null) {
-            if (enabled) {
+            if (on) {
                 locationSource.activate(myLocationListener);
             } else {
                 locationSource.deactivate();
@@ -70,12 +75,8 @@ public class AMap {
 
     /** Resumed and paused with the MapView: an enabled location source runs only meanwhile. */
     void setActive(boolean active) {
-        if (locationSource != null && myLocationEnabled) {
-            if (active) {
-                locationSource.activate(myLocationListener);
-            } else {
-                locationSource.deactivate();
-            }
+        if (myLocationEnabled) {
+            runLocationSource(active);
         }
     }
 

@@ -25,10 +25,6 @@ public final class Marker {
         return options.title;
     }
 
-    public String getSnippet() {
-        return options.snippet;
-    }
-
     public int getColor() {
         return options.icon != null ? options.icon.getColor() : 0xFFFF0000;
     }

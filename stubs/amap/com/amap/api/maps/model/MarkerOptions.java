@@ -1,17 +1,14 @@
 /*
  * Stand-in for AMap's com.amap.api.maps.model.MarkerOptions (not the vendor's code): what a new
- * marker shows.
+ * marker shows. The map stand-in draws a dot with the title, so snippet, anchor and draggable
+ * change nothing.
  */
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     LatLng position;
     String title;
-    String snippet;
     BitmapDescriptor icon;
-    float anchorU = 0.5f;
-    float anchorV = 1f;
-    boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -24,7 +21,6 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
         return this;
     }
 
@@ -34,13 +30,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 }

@@ -23,7 +23,6 @@ public abstract class RouteOverlay {
 
     private static final float HUE_GREEN = 120f;
 
-    protected final Context context;
     protected final AMap map;
     private final LatLng start;
     private final LatLng end;
@@ -32,7 +31,6 @@ public abstract class RouteOverlay {
     private final List<Polyline> lines = new ArrayList<>();
 
     RouteOverlay(Context context, AMap map, LatLonPoint start, LatLonPoint end, int color) {
-        this.context = context;
         this.map = map;
         this.start = toLatLng(start);
         this.end = toLatLng(end);

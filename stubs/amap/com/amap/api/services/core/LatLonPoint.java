@@ -47,9 +47,4 @@ public class LatLonPoint implements Parcelable {
             return new LatLonPoint[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return latitude + "," + longitude;
-    }
 }

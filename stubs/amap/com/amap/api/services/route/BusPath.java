@@ -17,7 +17,7 @@ public class BusPath extends Path {
     BusPath(LatLonPoint from, LatLonPoint to) {
         super(from, to, 20000f / 3600f);
         steps = Collections.singletonList(new BusStep(Collections.singletonList(
-                new RouteBusLineItem("直达线(起点--终点)", line()))));
+                new RouteBusLineItem(line()))));
     }
 
     public List<BusStep> getSteps() {

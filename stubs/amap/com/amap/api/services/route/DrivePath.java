@@ -16,7 +16,7 @@ public class DrivePath extends Path {
 
     DrivePath(LatLonPoint from, LatLonPoint to) {
         super(from, to, 40000f / 3600f);
-        steps = Collections.singletonList(new DriveStep("", line()));
+        steps = Collections.singletonList(new DriveStep(line()));
     }
 
     public List<DriveStep> getSteps() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for AMap's com.amap.api.services.route.RouteBusLineItem (not the vendor's code): a bus
- * line taken in a bus step, named "line(first stop--last stop)".
+ * line taken in a bus step: the straight-line planner's one direct line, always named
+ * "直达线(起点--终点)" ("line(first stop--last stop)").
  */
 package com.amap.api.services.route;
 
@@ -9,16 +10,14 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class RouteBusLineItem {
-    private final String busLineName;
     private final List<LatLonPoint> polyline;
 
-    RouteBusLineItem(String busLineName, List<LatLonPoint> polyline) {
-        this.busLineName = busLineName;
+    RouteBusLineItem(List<LatLonPoint> polyline) {
         this.polyline = polyline;
     }
 
     public String getBusLineName() {
-        return busLineName;
+        return "直达线(起点--终点)";
     }
 
     public List<LatLonPoint> getPolyline() {

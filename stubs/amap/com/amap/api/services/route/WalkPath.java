@@ -16,7 +16,7 @@ public class WalkPath extends Path {
 
     WalkPath(LatLonPoint from, LatLonPoint to) {
         super(from, to, 5000f / 3600f);
-        steps = Collections.singletonList(new WalkStep("", line()));
+        steps = Collections.singletonList(new WalkStep(line()));
     }
 
     public List<WalkStep> getSteps() {

@@ -9,16 +9,14 @@ import com.amap.api.services.core.LatLonPoint;
 import java.util.List;
 
 public class WalkStep {
-    private final String road;
     private final List<LatLonPoint> polyline;
 
-    WalkStep(String road, List<LatLonPoint> polyline) {
-        this.road = road;
+    WalkStep(List<LatLonPoint> polyline) {
         this.polyline = polyline;
     }
 
     public String getRoad() {
-        return road;
+        return "";
     }
 
     public List<LatLonPoint> getPolyline() {
