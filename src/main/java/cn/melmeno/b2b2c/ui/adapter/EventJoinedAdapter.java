@@ -46,7 +46,7 @@ public class EventJoinedAdapter extends RecyclerView.Adapter<EventJoinedViewHold
     @Override
     public EventJoinedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mInflater.inflate(R.layout.item_event_joined, parent, false);
-        return new EventJoinedViewHolder(this, v);
+        return new EventJoinedViewHolder(v);
     }
 
     @Override

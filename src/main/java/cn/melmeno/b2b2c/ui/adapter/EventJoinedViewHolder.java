@@ -12,14 +12,11 @@ import cn.melmeno.b2b2c.R;
  */
 public class EventJoinedViewHolder extends RecyclerView.ViewHolder {
 
-    final EventJoinedAdapter adapter;
-
     ImageView ivPortrait;
     TextView tvName;
 
-    public EventJoinedViewHolder(EventJoinedAdapter adapter, View itemView) {
+    public EventJoinedViewHolder(View itemView) {
         super(itemView);
-        this.adapter = adapter;
 
         ivPortrait = (ImageView) itemView.findViewById(R.id.item_iv_portrait);
         tvName = (TextView) itemView.findViewById(R.id.item_tv_name);

@@ -1,5 +1,8 @@
 package cn.melmeno.b2b2c.ui.fragment;
 
+import android.os.Bundle;
+import android.view.View;
+
 import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 
 /**
@@ -34,10 +37,21 @@ public abstract class BaseTagFragment extends BaseFragment
         // check is visible
         if (getUserVisibleHint()) {
             this.isVisibleToUser = true;
-            onTagVisible();
+            // A pager marks its first tab visible before attaching it; onViewCreated reports it then.
+            if (isAdded()) {
+                onTagVisible();
+            }
         } else {
             this.isVisibleToUser = false;
             onTagHidden();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (isVisibleToUser) {
+            onTagVisible();
         }
     }
 }

@@ -201,8 +201,6 @@ public class GoodsListFragment extends BaseTagFragment {
 
         adapter.setOnClickItemListener(new GoodsItemClickListener(this));
         adapter.setOnDelItemClickListener(new GoodsDeleteClickListener(this));
-        // The pager marks its first tab visible before attaching it; that tab loads here.
-        onTagVisible();
     }
 
     @Override
@@ -221,7 +219,7 @@ public class GoodsListFragment extends BaseTagFragment {
         super.onTagVisible();
         // Loads only the first time the tag becomes visible; later visits keep the current list.
         // It scrolls to the top before the fresh 10-item load.
-        if (isVisibleToUser && !hasLoaded && isAdded()) {
+        if (isVisibleToUser && !hasLoaded) {
             hasLoaded = true;
             if (layoutManager != null) {
                 layoutManager.scrollToPositionWithOffset(0, 0);
