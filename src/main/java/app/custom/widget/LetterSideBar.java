@@ -2,7 +2,6 @@ package app.custom.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -14,6 +13,8 @@ import android.view.View;
 public class LetterSideBar extends View {
     private static final String[] LETTERS = {"#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
             "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
+    private static final int TOUCHED_COLOR = 0xFFF15353;
+    private static final int LETTER_COLOR = 0xFF666666;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnTouchingLetterChangedListener listener;
@@ -42,7 +43,7 @@ public class LetterSideBar extends View {
         super.onDraw(canvas);
         float cellHeight = (float) getHeight() / LETTERS.length;
         for (int i = 0; i < LETTERS.length; i++) {
-            paint.setColor(i == touchedIndex ? Color.parseColor("#F15353") : Color.parseColor("#666666"));
+            paint.setColor(i == touchedIndex ? TOUCHED_COLOR : LETTER_COLOR);
             canvas.drawText(LETTERS[i], getWidth() / 2f, cellHeight * i + cellHeight * 0.75f, paint);
         }
     }

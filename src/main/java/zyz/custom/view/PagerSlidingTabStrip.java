@@ -98,6 +98,16 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             tab.setBackgroundResource(tabBackground);
             tab.setPadding(shouldExpand ? 0 : tabPadding, 0, shouldExpand ? 0 : tabPadding, 0);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        }
+        updateTabColors();
+    }
+
+    /**
+     * 只更新标签文字颜色（随滑动变化的唯一样式）
+     */
+    void updateTabColors() {
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            TextView tab = (TextView) tabsContainer.getChildAt(i);
             tab.setTextColor(tabTextColor(i));
         }
     }
@@ -132,7 +142,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         if (tab != null) {
             smoothScrollTo(tab.getLeft() + (int) (positionOffset * tab.getWidth()) - tabPadding, 0);
         }
-        updateTabStyles();
+        updateTabColors();
         invalidate();
     }
 

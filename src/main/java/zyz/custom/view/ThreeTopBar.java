@@ -1,19 +1,16 @@
 package zyz.custom.view;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
- * 顶栏：标题加两个按钮，按钮点击交给OnTopBarClickListener
+ * 顶栏：靠右的两个按钮，按钮点击交给OnTopBarClickListener
  */
 public class ThreeTopBar extends LinearLayout {
     OnTopBarClickListener topBarListener;
-    private final TextView titleView;
 
     public ThreeTopBar(Context context) {
         this(context, null);
@@ -22,12 +19,7 @@ public class ThreeTopBar extends LinearLayout {
     public ThreeTopBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-
-        titleView = new TextView(context);
-        titleView.setTextColor(Color.parseColor("#212121"));
-        titleView.setTextSize(18);
-        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        setGravity(Gravity.CENTER_VERTICAL | Gravity.END);
 
         Button first = new Button(context);
         first.setOnClickListener(new ThreeTopBarFirstClickListener(this));
@@ -36,10 +28,6 @@ public class ThreeTopBar extends LinearLayout {
         Button second = new Button(context);
         second.setOnClickListener(new ThreeTopBarSecondClickListener(this));
         addView(second, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    public void setTitle(CharSequence title) {
-        titleView.setText(title);
     }
 
     public void setOnTopBarClickListener(OnTopBarClickListener listener) {

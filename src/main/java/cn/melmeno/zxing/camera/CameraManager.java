@@ -57,6 +57,8 @@ public final class CameraManager {
 			parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
 			theCamera.setParameters(parameters);
 		}
+		Camera.Size previewSize = parameters.getPreviewSize();
+		previewCallback.setPreviewSize(previewSize.width, previewSize.height);
 		theCamera.setDisplayOrientation(90);
 		theCamera.setPreviewDisplay(holder);
 	}

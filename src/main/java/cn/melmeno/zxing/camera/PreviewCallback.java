@@ -12,6 +12,14 @@ final class PreviewCallback implements Camera.PreviewCallback {
 
 	private Handler previewHandler;
 	private int previewMessage;
+	private int previewWidth;
+	private int previewHeight;
+
+	/** The camera's preview size; fixed once the camera is open. */
+	void setPreviewSize(int width, int height) {
+		this.previewWidth = width;
+		this.previewHeight = height;
+	}
 
 	void setHandler(Handler previewHandler, int previewMessage) {
 		this.previewHandler = previewHandler;
@@ -22,8 +30,7 @@ final class PreviewCallback implements Camera.PreviewCallback {
 	public void onPreviewFrame(byte[] data, Camera camera) {
 		Handler handler = previewHandler;
 		if (handler != null) {
-			Camera.Size size = camera.getParameters().getPreviewSize();
-			Message message = handler.obtainMessage(previewMessage, size.width, size.height, data);
+			Message message = handler.obtainMessage(previewMessage, previewWidth, previewHeight, data);
 			message.sendToTarget();
 			previewHandler = null;
 		}

@@ -3,13 +3,15 @@ package cn.melmeno.zxing.capture;
 import android.graphics.Bitmap;
 
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
 
 /**
  * The luminance of a whole bitmap, one byte a pixel, for decoding a picked image.
  */
 public final class BitmapLuminanceSource extends LuminanceSource {
 
-	private final byte[] luminances;
+	// 近似亮度：(R + 2G + B) / 4, as RGBLuminanceSource computes it
+	private final RGBLuminanceSource source;
 
 	public BitmapLuminanceSource(Bitmap bitmap) {
 		super(bitmap.getWidth(), bitmap.getHeight());
@@ -17,29 +19,16 @@ public final class BitmapLuminanceSource extends LuminanceSource {
 		int height = bitmap.getHeight();
 		int[] pixels = new int[width * height];
 		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-		luminances = new byte[width * height];
-		for (int i = 0; i < pixels.length; i++) {
-			int pixel = pixels[i];
-			int r = (pixel >> 16) & 0xff;
-			int g = (pixel >> 8) & 0xff;
-			int b = pixel & 0xff;
-			// 近似亮度：(R + 2G + B) / 4
-			luminances[i] = (byte) ((r + 2 * g + b) >> 2);
-		}
+		source = new RGBLuminanceSource(width, height, pixels);
 	}
 
 	@Override
 	public byte[] getRow(int y, byte[] row) {
-		int width = getWidth();
-		if (row == null || row.length < width) {
-			row = new byte[width];
-		}
-		System.arraycopy(luminances, y * width, row, 0, width);
-		return row;
+		return source.getRow(y, row);
 	}
 
 	@Override
 	public byte[] getMatrix() {
-		return luminances;
+		return source.getMatrix();
 	}
 }

@@ -25,7 +25,6 @@ final class DecodeHandler extends Handler {
 
 	private final CaptureActivity activity;
 	private final MultiFormatReader multiFormatReader;
-	private boolean running = true;
 
 	DecodeHandler(CaptureActivity activity, Map<DecodeHintType, Object> hints) {
 		this.activity = activity;
@@ -35,13 +34,9 @@ final class DecodeHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message message) {
-		if (!running) {
-			return;
-		}
 		if (message.what == ResourceIds.decode) {
 			decode((byte[]) message.obj, message.arg1, message.arg2);
 		} else if (message.what == ResourceIds.quit) {
-			running = false;
 			Looper.myLooper().quit();
 		}
 	}
@@ -50,15 +45,13 @@ final class DecodeHandler extends Handler {
 		Result rawResult = null;
 		PlanarYUVLuminanceSource source = activity.getCameraManager().buildLuminanceSource(data,
 				width, height);
-		if (source != null) {
-			BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
-			try {
-				rawResult = multiFormatReader.decodeWithState(bitmap);
-			} catch (ReaderException re) {
-				// 本帧没有码
-			} finally {
-				multiFormatReader.reset();
-			}
+		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
+		try {
+			rawResult = multiFormatReader.decodeWithState(bitmap);
+		} catch (ReaderException re) {
+			// 本帧没有码
+		} finally {
+			multiFormatReader.reset();
 		}
 		Handler handler = activity.getHandler();
 		if (handler != null) {

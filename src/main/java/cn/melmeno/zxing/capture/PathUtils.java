@@ -11,7 +11,8 @@ import android.provider.MediaStore;
 
 /**
  * Turns the Uri of a picked image into a file path: a document of the external storage, media or
- * downloads providers, a content Uri with a _data column, or a file Uri. Null when none applies.
+ * downloads providers. Null when none applies. The caller has already read the _data column of
+ * the Uri itself.
  */
 public final class PathUtils {
 
@@ -43,12 +44,6 @@ public final class PathUtils {
 				return getDataColumn(context, contentUri, "_id=?", new String[] { split[1] });
 			}
 			return null;
-		}
-		if ("content".equalsIgnoreCase(uri.getScheme())) {
-			return getDataColumn(context, uri, null, null);
-		}
-		if ("file".equalsIgnoreCase(uri.getScheme())) {
-			return uri.getPath();
 		}
 		return null;
 	}

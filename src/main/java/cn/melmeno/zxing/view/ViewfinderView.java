@@ -25,7 +25,6 @@ public final class ViewfinderView extends View {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private CameraManager cameraManager;
 	private int lineTop = -1;
-	private boolean released;
 
 	public ViewfinderView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -33,7 +32,6 @@ public final class ViewfinderView extends View {
 
 	public void setCameraManager(CameraManager cameraManager) {
 		this.cameraManager = cameraManager;
-		released = false;
 	}
 
 	/** Starts the drawing of the scan frame again. */
@@ -43,13 +41,12 @@ public final class ViewfinderView extends View {
 
 	/** Stops the animation; the activity is going away. */
 	public void release() {
-		released = true;
 		cameraManager = null;
 	}
 
 	@Override
 	public void onDraw(Canvas canvas) {
-		if (cameraManager == null || released) {
+		if (cameraManager == null) {
 			return;
 		}
 		Rect frame = cameraManager.getFramingRect();
