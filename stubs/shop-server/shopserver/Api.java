@@ -5,8 +5,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -22,8 +22,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 /** Small helpers shared by the route classes of the shop server stand-in. */
 final class Api {
@@ -203,44 +203,18 @@ final class Api {
     /** A plain RGB PNG. */
     static byte[] png(int w, int h, Pixels pixels) {
         try {
-            ByteArrayOutputStream raw = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
-                for (int y = 0; y < h; y++) {
-                    z.write(0);
-                    for (int x = 0; x < w; x++) {
-                        int c = pixels.rgb(x, y);
-                        z.write(c >> 16 & 0xff);
-                        z.write(c >> 8 & 0xff);
-                        z.write(c & 0xff);
-                    }
+            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    img.setRGB(x, y, pixels.rgb(x, y));
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            DataOutputStream d = new DataOutputStream(out);
-            d.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-            DataOutputStream hd = new DataOutputStream(ihdr);
-            hd.writeInt(w);
-            hd.writeInt(h);
-            hd.write(new byte[]{8, 2, 0, 0, 0});
-            chunk(d, "IHDR", ihdr.toByteArray());
-            chunk(d, "IDAT", raw.toByteArray());
-            chunk(d, "IEND", new byte[0]);
+            ImageIO.write(img, "png", out);
             return out.toByteArray();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void chunk(DataOutputStream d, String type, byte[] data) throws IOException {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        d.writeInt(data.length);
-        d.write(t);
-        d.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        d.writeInt((int) crc.getValue());
     }
 
     /** A QR code of text as a PNG. */

@@ -60,7 +60,6 @@ final class CartRoutes {
                     "combo_id", comboId, "combo_name", "", "whoes_bear", g.get("whoes_bear"), "spread_uid", 0));
         }
         line.put("quantity", total);
-        line.put("subtotal", Api.money(total * Api.toDouble(line.get("price"))));
         return null;
     }
 
@@ -130,7 +129,6 @@ final class CartRoutes {
                         return ShopServer.fail(400, "库存不足");
                     }
                     r.put("quantity", req.i("quantity"));
-                    r.put("subtotal", Api.money(req.i("quantity") * Api.toDouble(r.get("price"))));
                     return Api.done("修改成功");
                 }
             }

@@ -29,13 +29,18 @@ final class GoodsRoutes {
             o.put("sgrade", st.get("sgrade"));
             o.put("region_name", st.get("region_name"));
         }
-        int stock = 0;
-        for (Map<String, Object> sp : s.store.where("specs", "goods_id", g.get("goods_id"))) {
-            stock += Api.toInt(sp.get("stock"));
-        }
-        o.put("stock", stock);
+        o.put("stock", stock(s, g.get("goods_id")));
         o.put("spec_id", g.get("default_spec"));
         return o;
+    }
+
+    /** The goods' stock: the sum over its specs. */
+    static int stock(ShopServer s, Object goodsId) {
+        int stock = 0;
+        for (Map<String, Object> sp : s.store.where("specs", "goods_id", goodsId)) {
+            stock += Api.toInt(sp.get("stock"));
+        }
+        return stock;
     }
 
     static Set<Object> cateAndBelow(ShopServer s, int cateId) {

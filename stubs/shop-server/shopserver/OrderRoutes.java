@@ -90,7 +90,9 @@ final class OrderRoutes {
         o.put("payment_name", name);
         Map<String, Object> p = s.store.find("payments", "payment_code", code);
         o.put("payment_id", p == null ? 0 : p.get("payment_id"));
+        int n = 0;
         for (Map<String, Object> og : goodsOf(s, o.get("order_id"))) {
+            n += Api.toInt(og.get("quantity"));
             Map<String, Object> g = s.store.find("goods", "goods_id", og.get("goods_id"));
             if (g != null) {
                 g.put("sales", Api.toInt(g.get("sales")) + Api.toInt(og.get("quantity")));
@@ -104,10 +106,6 @@ final class OrderRoutes {
         if ("groupbuy".equals(o.get("extension"))) {
             Map<String, Object> gb = s.store.find("groupbuys", "group_id", o.get("group_id"));
             if (gb != null) {
-                int n = 0;
-                for (Map<String, Object> og : goodsOf(s, o.get("order_id"))) {
-                    n += Api.toInt(og.get("quantity"));
-                }
                 gb.put("order_count", Api.toInt(gb.get("order_count")) + n);
             }
         }

@@ -15,13 +15,18 @@ final class PromoRoutes {
     /** Group buys running now (state 1, started, not ended). */
     static List<Map<String, Object>> groups(ShopServer s) {
         List<Map<String, Object>> out = new ArrayList<>();
-        long now = Api.now();
         for (Map<String, Object> g : s.store.table("groupbuys")) {
-            if (Api.toInt(g.get("state")) == 1 && Api.toLong(g.get("start_time")) <= now && Api.toLong(g.get("end_time")) > now) {
+            if (running(g)) {
                 out.add(g);
             }
         }
         return out;
+    }
+
+    /** Whether the group buy runs now (state 1, started, not ended). */
+    static boolean running(Map<String, Object> g) {
+        long now = Api.now();
+        return Api.toInt(g.get("state")) == 1 && Api.toLong(g.get("start_time")) <= now && Api.toLong(g.get("end_time")) > now;
     }
 
     static Map<String, Object> groupOut(ShopServer s, Map<String, Object> g, String lat, String lng) {
@@ -275,7 +280,7 @@ final class PromoRoutes {
             return ShopServer.fail(401, "请先登录");
         }
         Map<String, Object> g = s.store.find("groupbuys", "group_id", req.i("id"));
-        if (g == null || !groups(s).contains(g)) {
+        if (g == null || !running(g)) {
             return ShopServer.fail(400, "团购不在进行中");
         }
         Map<String, Object> goods = s.store.find("goods", "goods_id", g.get("goods_id"));

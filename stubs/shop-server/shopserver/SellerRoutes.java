@@ -187,7 +187,7 @@ final class SellerRoutes {
                 Map<String, Object> goods = s.store.find("goods", "goods_id", g.get("goods_id"));
                 Map<String, Object> o = Api.copy(g);
                 o.put("save_price", Api.money(Api.toDouble(g.get("item_price")) - Api.toDouble(g.get("group_price"))));
-                o.put("quantity", goods == null ? 0 : GoodsRoutes.out(s, goods).get("stock"));
+                o.put("quantity", goods == null ? 0 : GoodsRoutes.stock(s, goods.get("goods_id")));
                 o.put("spec_price", String.valueOf(g.get("group_price")));
                 o.put("thumbnail100", g.get("default_image"));
                 o.put("whoes_bear", goods == null ? 0 : goods.get("whoes_bear"));

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 /**
  * The shop server stand-in's in-memory data: named tables of rows (field name to value), seeded
@@ -22,6 +23,8 @@ import java.util.Map;
  * 1,000,000,000 (and last_update) is an offset in seconds from now, so group buys and events stay current.
  */
 public final class Store {
+    private static final Pattern NUMBER = Pattern.compile("-?\\d+(\\.\\d+)?");
+
     public final Map<String, List<Map<String, Object>>> tables;
     /** The last SMS code made up for each phone. */
     final Map<String, String> codes = new HashMap<>();
@@ -73,8 +76,12 @@ public final class Store {
     }
 
     public Map<String, Object> find(String table, String field, Object value) {
-        List<Map<String, Object>> rows = where(table, field, value);
-        return rows.isEmpty() ? null : rows.get(0);
+        for (Map<String, Object> row : table(table)) {
+            if (same(row.get(field), value)) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** Adds row with the next free number in idField, and returns it. */
@@ -99,7 +106,7 @@ public final class Store {
         if (a instanceof Number || b instanceof Number) {
             String sa = String.valueOf(a).trim();
             String sb = String.valueOf(b).trim();
-            if (sa.matches("-?\\d+(\\.\\d+)?") && sb.matches("-?\\d+(\\.\\d+)?")) {
+            if (NUMBER.matcher(sa).matches() && NUMBER.matcher(sb).matches()) {
                 return Double.parseDouble(sa) == Double.parseDouble(sb);
             }
         }

@@ -17,17 +17,26 @@ final class StoreRoutes {
             fans += "store".equals(f.get("type")) ? 1 : 0;
         }
         o.put("collect_num", fans);
-        o.put("goods_count", goods(s, st.get("store_id"), "").size());
+        int count = 0;
+        for (Map<String, Object> g : s.store.where("goods", "store_id", st.get("store_id"))) {
+            count += onSale(g) ? 1 : 0;
+        }
+        o.put("goods_count", count);
         Map<String, Object> owner = AccountRoutes.user(s, st.get("store_id"));
         o.put("user_name", owner == null ? "" : owner.get("user_name"));
         o.put("email", owner == null ? "" : owner.get("email"));
         return o;
     }
 
+    /** A goods row the store page lists: shown, not closed, and of the plain sell type. */
+    static boolean onSale(Map<String, Object> g) {
+        return GoodsRoutes.visible(g) && Api.toInt(g.get("sell_type")) == 99;
+    }
+
     static List<Map<String, Object>> goods(ShopServer s, Object storeId, String keyword) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> g : s.store.where("goods", "store_id", storeId)) {
-            if (GoodsRoutes.visible(g) && Api.toInt(g.get("sell_type")) == 99 && Api.str(g.get("goods_name")).contains(keyword)) {
+            if (onSale(g) && Api.str(g.get("goods_name")).contains(keyword)) {
                 out.add(GoodsRoutes.out(s, g));
             }
         }
