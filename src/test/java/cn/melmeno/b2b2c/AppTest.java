@@ -3,18 +3,36 @@ package cn.melmeno.b2b2c;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.FragmentTabHost;
+
+import cn.melmeno.b2b2c.ui.activity.MainActivity;
+
+import com.amap.api.location.AMapLocationClient;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import shopserver.ShopServer;
 
@@ -32,6 +50,8 @@ public abstract class AppTest {
         server.reset();
         // the device has its storage card in
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // no location fix unless the test reports one
+        AMapLocationClient.POSITION = null;
     }
 
     /** Logs userId in as LoginResponseCallback does: the infoPrefs keys and a server session. */
@@ -53,5 +73,34 @@ public abstract class AppTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The main screen on tab (0 home ... 4 mine). */
+    protected static MainActivity mainTab(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The picker's answer: n small image files. */
+    protected static Intent images(int n) throws IOException {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File f = File.createTempFile("pick", ".jpg");
+            Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) i});
+            paths.add(f.getPath());
+        }
+        return new Intent().putStringArrayListExtra("select_result", paths);
+    }
+
+    /** Clicks view on a and picks a local photo in the dialog it shows: the crop writes a small PNG into the file the screen names. */
+    protected static void cropPhoto(Activity a, int view) throws IOException {
+        a.findViewById(view).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri output = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", new File(output.getPath()));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, null);
     }
 }

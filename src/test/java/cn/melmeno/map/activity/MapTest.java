@@ -29,7 +29,6 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -39,11 +38,6 @@ import java.util.List;
 
 /** Jobs 96-98: the store on the map, the route lists and the chosen route drawn. */
 public class MapTest extends AppTest {
-    @After
-    public void noPosition() {
-        AMapLocationClient.POSITION = null;
-    }
-
     private MapMainActivity openMap(boolean located) {
         if (located) {
             AMapLocation p = new AMapLocation("test");

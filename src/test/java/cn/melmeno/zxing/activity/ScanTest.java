@@ -16,7 +16,6 @@ import android.view.SurfaceView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 
 import com.google.zxing.BarcodeFormat;
@@ -45,7 +44,6 @@ public class ScanTest extends AppTest {
 
     /** The scanner as the home tab's scan icon opens it once the camera permission is granted. */
     private CaptureActivity openScanner() {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_iv_scan).performClick();
         ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();

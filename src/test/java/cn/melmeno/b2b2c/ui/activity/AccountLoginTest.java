@@ -46,8 +46,9 @@ public class AccountLoginTest extends AppTest {
         return main;
     }
 
-    static LoginActivity logIn(String name, String psw) {
-        LoginActivity login = open(LoginActivity.class, null);
+    /** Logs in on the login screen started by intent (null: opened on its own). */
+    static LoginActivity logIn(Intent intent, String name, String psw) {
+        LoginActivity login = open(LoginActivity.class, intent);
         type(login, R.id.login_et_user, name);
         type(login, R.id.login_et_psw, psw);
         click(login, R.id.login_bt);
@@ -63,10 +64,7 @@ public class AccountLoginTest extends AppTest {
     public void logInFromMineTab() throws Exception {
         MainActivity main = mineTab().get();
         click(main, R.id.iv_mine_login);
-        LoginActivity login = open(LoginActivity.class, shadowOf(main).getNextStartedActivity());
-        type(login, R.id.login_et_user, "test");
-        type(login, R.id.login_et_psw, "123456");
-        click(login, R.id.login_bt);
+        LoginActivity login = logIn(shadowOf(main).getNextStartedActivity(), "test", "123456");
         waitFor(login::isFinishing);
         assertEquals(200, shadowOf(login).getResultCode());
         assertTrue(NSApplication.infoPrefs.getBoolean("login", false));
@@ -78,7 +76,7 @@ public class AccountLoginTest extends AppTest {
 
     @Test
     public void wrongPasswordOrEmptyFieldLogsNobodyIn() throws Exception {
-        LoginActivity login = logIn("test", "654321");
+        LoginActivity login = logIn(null, "test", "654321");
         waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(NSApplication.isLoggedIn());
         assertFalse(login.isFinishing());
@@ -144,7 +142,7 @@ public class AccountLoginTest extends AppTest {
         assertEquals("test", NSApplication.infoPrefs.getString("user_name", null));
 
         NSApplication.infoPrefs.edit().clear().commit();
-        logIn("test", "123456");
+        logIn(null, "test", "123456");
         waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(NSApplication.isLoggedIn());
     }

@@ -12,9 +12,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import app.format.Md5Utils;
@@ -28,7 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.Map;
 
 /** Jobs 15-19: the profile and the account security screens of user 2 ("test"). */
@@ -39,7 +35,7 @@ public class AccountProfileTest extends AppTest {
 
     /** Logs in on the login screen (which loads the member info) and opens the profile. */
     private UserInfoActivity profile() throws Exception {
-        LoginActivity login = AccountLoginTest.logIn("test", "123456");
+        LoginActivity login = AccountLoginTest.logIn(null, "test", "123456");
         waitFor(login::isFinishing);
         return open(UserInfoActivity.class, new Intent(login, UserInfoActivity.class));
     }
@@ -69,14 +65,7 @@ public class AccountProfileTest extends AppTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "1995-6-15".equals(user().get("birthday")));
 
-        click(info, R.id.user_info_icons);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
-        Uri output = pick.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(output.getPath())) {
-            Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, null);
+        cropPhoto(info, R.id.user_info_icons);
         waitFor(() -> "images/files/mall/portrait/1/2.jpg".equals(user().get("portrait")));
         assertTrue(server.file("images/files/mall/portrait/1/2.jpg").length() > 0);
 

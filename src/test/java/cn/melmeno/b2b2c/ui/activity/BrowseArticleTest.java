@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +39,6 @@ public class BrowseArticleTest extends AppTest {
 
     @Test
     public void tabPerCategoryAndArticleOpensAsHtml() throws Exception {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ArticleActivity articles = Robolectric.buildActivity(ArticleActivity.class,
                 BrowseMenuTest.tap(main, R.id.home_gv_menu, 3)).setup().get();

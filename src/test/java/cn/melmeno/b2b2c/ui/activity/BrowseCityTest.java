@@ -11,26 +11,18 @@ import android.widget.TextView;
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.app.NSApplication;
-import cn.melmeno.b2b2c.ui.fragment.HomeFragment;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 21: choosing or locating the city from the home tab. */
 public class BrowseCityTest extends AppTest {
-    @After
-    public void noFix() {
-        AMapLocationClient.POSITION = null;
-    }
-
     private MainActivity main;
 
     private CityChangeActivity openCityChange() throws Exception {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "广州市".equals(NSApplication.commonPrefs.getString("city_name", null)));
         main.findViewById(R.id.home_tv_city).performClick();

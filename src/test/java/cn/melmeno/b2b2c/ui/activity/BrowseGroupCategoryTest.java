@@ -32,8 +32,7 @@ public class BrowseGroupCategoryTest extends AppTest {
 
     @Test
     public void categoryZoneAndStationFilterGroupBuys() throws Exception {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).putString("city_name", "广州市")
-                .putInt("city_code", 10).commit();
+        NSApplication.commonPrefs.edit().putString("city_name", "广州市").putInt("city_code", 10).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         CategoryActivity picker = Robolectric.buildActivity(CategoryActivity.class,
                 BrowseMenuTest.tap(main, R.id.home_gv_menu, 6)).setup().get();

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,10 +38,7 @@ public class BrowseHistoryTest extends AppTest {
     }
 
     private static HistoryRecordActivity openHistory() {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = mainTab(4);
         main.findViewById(R.id.mine_history).performClick();
         return Robolectric.buildActivity(HistoryRecordActivity.class, shadowOf(main).getNextStartedActivity())
                 .setup().get();
@@ -63,8 +58,7 @@ public class BrowseHistoryTest extends AppTest {
         assertEquals("[华为 P10 智能手机, 三只松鼠 每日坚果]", names(list, R.id.item_tv_goods_name).toString());
 
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        history.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.dialog_ok).performClick();
+        CentreMessageTest.confirm(history, "");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("[华为 P10 智能手机]", names(list, R.id.item_tv_goods_name).toString());
 

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ public class BrowseMenuTest extends AppTest {
     }
 
     private static MainActivity main() {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

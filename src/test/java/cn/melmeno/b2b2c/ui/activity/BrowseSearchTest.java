@@ -33,8 +33,7 @@ public class BrowseSearchTest extends AppTest {
     }
 
     private SearchActivity openSearch() throws Exception {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).putString("city_name", "广州市")
-                .putInt("city_code", 10).commit();
+        NSApplication.commonPrefs.edit().putString("city_name", "广州市").putInt("city_code", 10).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_search).performClick();
         return Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
@@ -20,11 +17,9 @@ import cn.melmeno.b2b2c.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
 import java.util.Map;
 
 /** Job 61: personal and enterprise certification, images and all. */
@@ -36,18 +31,6 @@ public class CentreCertificationTest extends AppTest {
         T form = Robolectric.buildActivity(type, shadowOf(start).getNextStartedActivity()).setup().get();
         waitFor(() -> form.findViewById(R.id.bt_next).isEnabled());
         return form;
-    }
-
-    /** Picks a local image for the view: the picker crops into the file the app names. */
-    private static void pick(Activity form, int view) throws Exception {
-        form.findViewById(view).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
-        android.content.Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        Uri out = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream f = new FileOutputStream(out.getPath())) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, f);
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, null);
     }
 
     private static void outcomeOk(FragmentActivity form) throws Exception {
@@ -63,8 +46,8 @@ public class CentreCertificationTest extends AppTest {
         CertificationPersonageActivity form = open(CertificationPersonageActivity.class, R.id.personage_certification);
         ((EditText) form.findViewById(R.id.et_true_name)).setText("张三");
         ((EditText) form.findViewById(R.id.et_id_card)).setText("11010519491231002X");
-        pick(form, R.id.iv_id_card_front);
-        pick(form, R.id.iv_id_card_contrary);
+        cropPhoto(form, R.id.iv_id_card_front);
+        cropPhoto(form, R.id.iv_id_card_contrary);
         form.findViewById(R.id.bt_next).performClick();
         outcomeOk(form);
         Map<String, Object> audit = server.store.find("audits", "type", "person");
@@ -93,7 +76,7 @@ public class CentreCertificationTest extends AppTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("2030-05-01", ((TextView) form.findViewById(R.id.tv_end_time)).getText().toString());
-        pick(form, R.id.iv_business_license);
+        cropPhoto(form, R.id.iv_business_license);
         form.findViewById(R.id.bt_next).performClick();
         outcomeOk(form);
         Map<String, Object> audit = server.store.find("audits", "type", "enterprise");

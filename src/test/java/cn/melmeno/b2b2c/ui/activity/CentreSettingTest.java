@@ -29,8 +29,7 @@ public class CentreSettingTest extends AppTest {
         Files.write(cached.toPath(), new byte[4096]);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.setting_clear_cache).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        dialog(setting, "clean_cache").getView().findViewById(R.id.dialog_ok).performClick();
+        CentreMessageTest.confirm(setting, "clean_cache");
         assertFalse(cached.exists());
         assertEquals("0.0Byte", ((TextView) setting.findViewById(R.id.tv_cache_size)).getText().toString());
     }

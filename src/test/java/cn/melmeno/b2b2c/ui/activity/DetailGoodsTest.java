@@ -13,14 +13,12 @@ import android.widget.TextView;
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
+import cn.melmeno.b2b2c.ui.fragment.CartTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Map;
 
 /** Jobs 32-33: the goods detail from the server and its image pager; spec choice into the cart. */
@@ -29,19 +27,10 @@ public class DetailGoodsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Puts quantity of specId in the logged-in user's cart on the server. */
-    private void inCart(int specId, int quantity) throws Exception {
-        try (InputStream in = new URL(server.url() + "jsonapi/?action=add_to_cart&user_id=2&session_id="
-                + NSApplication.infoPrefs.getString("session_id", "") + "&spec_id=" + specId + "&quantity=" + quantity)
-                .openStream()) {
-            in.read();
-        }
-    }
-
     @Test
     public void showsGoodsStoreSpecComboAndCartCount() throws Exception {
         login(2, "test");
-        inCart(6, 2);
+        CartTest.addToCart(server, 6, 2);
         DetailActivity detail = BrowseHistoryTest.view(1);
         BGABadgeImageView cart = detail.findViewById(R.id.iv_cart);
         waitFor(() -> !text(detail, R.id.pd_tv_store).isEmpty() && !text(detail, R.id.pd_tv_goods_spec).isEmpty()
@@ -106,7 +95,7 @@ public class DetailGoodsTest extends AppTest {
     @Test
     public void quantityAboveStockIsRefused() throws Exception {
         login(2, "test");
-        inCart(1, 15);
+        CartTest.addToCart(server, 1, 15);
         DetailActivity detail = withSpecs();
         EditText number = detail.findViewById(R.id.et_num_edit);
         number.setText("50");

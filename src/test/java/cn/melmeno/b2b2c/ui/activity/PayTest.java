@@ -15,15 +15,11 @@ import cn.melmeno.b2b2c.ui.fragment.OrderListTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import com.alipay.sdk.app.PayTask;
 
 /** Jobs 44-48: paying a pending order from the order list, and the success screen. */
 public class PayTest extends AppTest {
@@ -139,17 +135,8 @@ public class PayTest extends AppTest {
         assertEquals(11L, ((Number) order(3).get("status")).longValue());
     }
 
-    /** The Alipay client answering that the buyer paid. */
-    @Implements(PayTask.class)
-    public static class PaidPayTask {
-        @Implementation
-        protected String pay(String orderInfo) {
-            return "resultStatus={9000};memo={};result={}";
-        }
-    }
-
     @Test
-    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    @Config(shadows = CentrePurseTest.PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
     public void alipayPaidIsReportedToTheServer() throws Exception {
         payFromOrderList(3);
         methods.findViewById(R.id.alipay).performClick();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,16 +16,10 @@ import cn.melmeno.b2b2c.ui.dialog.JoinEventDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 69 and 70: events browsed by category and region, and signing up for one. */
 public class PromoEventTest extends AppTest {
-    private static void tap(int listId, int position) {
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        CentreMessageTest.row((RecyclerView) menu.findViewById(listId), position).performClick();
-    }
-
     private static void expect(RecyclerView rv, String name) throws Exception {
         waitFor(() -> rv.getAdapter().getItemCount() == (name == null ? 0 : 1)
                 && (name == null || name.equals(((TextView) CentreMessageTest.row(rv, 0).findViewById(R.id.tv_name)).getText().toString())));
@@ -40,15 +33,15 @@ public class PromoEventTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         events.findViewById(R.id.tv_category).performClick();
         waitFor(() -> events.categories != null);
-        tap(R.id.rv_first, 1);
-        tap(R.id.rv_second, 0);
+        PromoGroupBuyListTest.tap(R.id.rv_first, 1);
+        PromoGroupBuyListTest.tap(R.id.rv_second, 0);
         expect(rv, "亲子户外徒步");
         events.findViewById(R.id.tv_area).performClick();
         waitFor(() -> events.regions != null);
-        tap(R.id.rv, 2);
+        PromoGroupBuyListTest.tap(R.id.rv, 2);
         expect(rv, null);
         events.findViewById(R.id.tv_area).performClick();
-        tap(R.id.rv, 1);
+        PromoGroupBuyListTest.tap(R.id.rv, 1);
         expect(rv, "亲子户外徒步");
         ((EditText) events.findViewById(R.id.et_search)).setText("手工");
         events.findViewById(R.id.tv_search).performClick();

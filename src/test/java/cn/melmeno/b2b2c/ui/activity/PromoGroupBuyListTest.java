@@ -15,7 +15,6 @@ import cn.melmeno.b2b2c.app.NSApplication;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 63: group buys filtered by category, area, zone, metro and keyword, sorted, with distances. */
 public class PromoGroupBuyListTest extends AppTest {
     private ActivityController<GroupBuyListActivity> controller;
-
-    @After
-    public void noFix() {
-        AMapLocationClient.POSITION = null;
-    }
 
     private GroupBuyListActivity list(int count) throws Exception {
         NSApplication.commonPrefs.edit().putInt("city_code", 10).commit();
@@ -43,7 +37,7 @@ public class PromoGroupBuyListTest extends AppTest {
     }
 
     /** Taps a row of a list in the menu popup last shown. */
-    private static void tap(int listId, int position) {
+    static void tap(int listId, int position) {
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         CentreMessageTest.row((RecyclerView) menu.findViewById(listId), position).performClick();
     }

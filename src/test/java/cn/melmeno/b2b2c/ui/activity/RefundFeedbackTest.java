@@ -3,8 +3,6 @@ package cn.melmeno.b2b2c.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.FragmentTabHost;
 import android.widget.EditText;
 
 import cn.melmeno.b2b2c.AppTest;
@@ -22,9 +20,7 @@ public class RefundFeedbackTest extends AppTest {
     @Test
     public void feedbackIsStoredAndAnEmptyOneRefused() throws Exception {
         login(2, "test");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = mainTab(4);
         main.findViewById(R.id.mine_feedback).performClick();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

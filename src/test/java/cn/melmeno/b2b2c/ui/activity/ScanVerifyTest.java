@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 import cn.melmeno.b2b2c.ui.manage.activity.VerifyPswConsumptionActivity;
 import cn.melmeno.zxing.activity.CaptureActivity;
 
@@ -25,7 +24,6 @@ public class ScanVerifyTest extends AppTest {
     /** Scans the buyer's code from the home tab; returns the main screen. */
     private MainActivity scan() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_iv_scan).performClick();
         Intent capture = shadowOf(main).getNextStartedActivity();

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 import cn.melmeno.b2b2c.ui.activity.GoodsListActivity;
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 
@@ -26,10 +24,7 @@ public class BrowseClassifyTest extends AppTest {
 
     @Test
     public void subCategoryOpensItsGoods() throws Exception {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MainActivity main = mainTab(1);
         ClassifyFragment classify = (ClassifyFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ClassifyFragment).findFirst().get();
         waitFor(() -> classify.categoryAdapter.getCount() == 4);

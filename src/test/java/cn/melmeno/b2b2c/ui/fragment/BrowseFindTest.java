@@ -3,8 +3,6 @@ package cn.melmeno.b2b2c.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentTabHost;
-
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.app.NSApplication;
@@ -20,11 +18,8 @@ import org.robolectric.Robolectric;
 public class BrowseFindTest extends AppTest {
     @Test
     public void tilesOpenGroupBuysAndEvents() throws Exception {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).putString("city_name", "广州市")
-                .putInt("city_code", 10).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        NSApplication.commonPrefs.edit().putString("city_name", "广州市").putInt("city_code", 10).commit();
+        MainActivity main = mainTab(2);
 
         main.findViewById(R.id.group_buy).performClick();
         GroupBuyListActivity groups = Robolectric.buildActivity(GroupBuyListActivity.class,

@@ -3,30 +3,19 @@ package cn.melmeno.b2b2c.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.bingoogolapple.badgeview.BGABadgeImageView;
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 import cn.melmeno.b2b2c.ui.activity.LoginActivity;
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Job 54: the mine tab. */
 public class CentreMineTest extends AppTest {
-    private MainActivity mine() {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return main;
-    }
-
     private static String badge(MainActivity main, int id) {
         BGABadgeImageView view = main.findViewById(id);
         return view.isShowBadge() ? view.getBadgeViewHelper().getBadgeText() : null;
@@ -35,7 +24,7 @@ public class CentreMineTest extends AppTest {
     @Test
     public void memberSeesNameOrderCountsAndMessages() throws Exception {
         login(2, "test");
-        MainActivity main = mine();
+        MainActivity main = mainTab(4);
         TextView name = main.findViewById(R.id.tv_mine_user_name);
         waitFor(() -> "test".equals(name.getText().toString()) && badge(main, R.id.iv_mine_waiting_comment) != null
                 && badge(main, R.id.iv_mine_wait_for_payment) != null && badge(main, R.id.iv_mine_message) != null
@@ -48,7 +37,7 @@ public class CentreMineTest extends AppTest {
     @Test
     public void storeOwnerSeesSellerEntry() throws Exception {
         login(3, "seller");
-        MainActivity main = mine();
+        MainActivity main = mainTab(4);
         View seller = main.findViewById(R.id.mine_seller);
         waitFor(() -> seller.getVisibility() == View.VISIBLE);
         assertEquals("我是商家", ((TextView) main.findViewById(R.id.tv_seller)).getText().toString());
@@ -56,7 +45,7 @@ public class CentreMineTest extends AppTest {
 
     @Test
     public void guestSeesLoginButton() {
-        MainActivity main = mine();
+        MainActivity main = mainTab(4);
         assertEquals(View.VISIBLE, main.findViewById(R.id.mine_user_not_login_manager).getVisibility());
         main.findViewById(R.id.iv_mine_login).performClick();
         assertEquals(LoginActivity.class.getName(),

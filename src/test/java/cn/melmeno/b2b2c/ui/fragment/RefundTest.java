@@ -22,9 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -67,13 +64,7 @@ public class RefundTest extends AppTest {
         form.getView().findViewById(R.id.iv_add_img).performClick();
         Intent picker = shadowOf(drawback).getNextStartedActivityForResult().intent;
         assertEquals(3, picker.getIntExtra("max_select_count", 0));
-        ArrayList<String> photos = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            File photo = File.createTempFile("photo", ".jpg");
-            Files.write(photo.toPath(), new byte[]{1, 2, 3});
-            photos.add(photo.getPath());
-        }
-        shadowOf(drawback).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", photos));
+        shadowOf(drawback).receiveResult(picker, Activity.RESULT_OK, images(3));
         assertEquals(View.GONE, form.getView().findViewById(R.id.iv_add_img).getVisibility());
         form.getView().findViewById(R.id.bt_commit).performClick();
         waitFor(() -> refunds().size() == 1);

@@ -1,17 +1,13 @@
 package cn.melmeno.b2b2c.ui.manage.activity;
 
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.laidOut;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -23,10 +19,7 @@ import cn.melmeno.b2b2c.ui.dialog.SingleTitleDialog;
 import cn.melmeno.b2b2c.ui.dialog.ThreeMultiDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 
 /** Job 80: the store's brands: list, delete, apply with logo and categories. */
@@ -35,10 +28,7 @@ public class SellerBrandTest extends AppTest {
     public void deletingBrandEmptiesListAndServer() throws Exception {
         login(3, "seller");
         BrandManageActivity brands = open(seller(), R.id.brand_manage, BrandManageActivity.class);
-        RecyclerView rv = brands.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
+        RecyclerView rv = laidOut(brands.findViewById(R.id.rv), 1);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_gdel).performClick();
         dialog(brands, SingleTitleDialog.class).getView().findViewById(R.id.dialog_ok).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
@@ -54,12 +44,7 @@ public class SellerBrandTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_brand_name)).setText("新品牌");
         assertTrue(add.mBtCommit.isEnabled());
         // logo: local photo, cropped into the file the screen names
-        add.findViewById(R.id.iv_brand_logo).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        Files.write(new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
-                new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, null);
+        cropPhoto(add, R.id.iv_brand_logo);
         // categories: the first top-level one
         waitFor(() -> add.list != null);
         add.findViewById(R.id.brand_category).performClick();

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentTabHost;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.app.NSApplication;
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -18,16 +17,8 @@ import org.robolectric.Robolectric;
 
 /** Job 77: the seller centre, reached from the mine tab. */
 public class SellerCentreTest extends AppTest {
-    static MainActivity mine() {
-        NSApplication.commonPrefs.edit().putBoolean("first_entry", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return main;
-    }
-
     static SellerActivity centre() throws Exception {
-        MainActivity main = mine();
+        MainActivity main = mainTab(4);
         View seller = main.findViewById(R.id.mine_seller);
         waitFor(() -> seller.getVisibility() == View.VISIBLE);
         seller.performClick();
@@ -73,15 +64,17 @@ public class SellerCentreTest extends AppTest {
         shadowOf(from).receiveResult(started, code, data);
     }
 
-    /** The picker's answer: n small image files. */
-    public static Intent images(int n) throws java.io.IOException {
-        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            java.io.File f = java.io.File.createTempFile("pick", ".jpg");
-            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) i});
-            paths.add(f.getPath());
-        }
-        return new Intent().putStringArrayListExtra("select_result", paths);
+    /** The list measured and laid out, so that each of its rows has a view holder. */
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 5000);
+        return rv;
+    }
+
+    /** The list once it holds n items, laid out. */
+    public static RecyclerView laidOut(RecyclerView rv, int n) throws Exception {
+        waitFor(() -> rv.getAdapter().getItemCount() == n);
+        return laidOut(rv);
     }
 
     public static String toast() {

@@ -1,18 +1,15 @@
 package cn.melmeno.b2b2c.ui.manage.activity;
 
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.laidOut;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -22,10 +19,7 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.ui.dialog.SingleTitleDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 
 /** Jobs 88, 89: the store's events: list, delete, sign-ups, publish and edit. */
@@ -37,11 +31,7 @@ public class SellerEventTest extends AppTest {
             login(3, "seller");
             events = open(seller(), R.id.event_manage, EventManageActivity.class);
         }
-        RecyclerView rv = events.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return laidOut(events.findViewById(R.id.rv), n).findViewHolderForAdapterPosition(i).itemView;
     }
 
     int at(int eventId) throws Exception {
@@ -88,12 +78,7 @@ public class SellerEventTest extends AppTest {
         issue.mPupFC.performItemClick(1);
         issue.tvTC.performClick();
         issue.mPupTC.performItemClick(1);
-        issue.findViewById(R.id.iv_event_image).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent pick = shadowOf(issue).getNextStartedActivityForResult().intent;
-        Files.write(new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
-                new byte[]{(byte) 0xFF, (byte) 0xD8, 3});
-        shadowOf(issue).receiveResult(pick, Activity.RESULT_OK, null);
+        cropPhoto(issue, R.id.iv_event_image);
         issue.findViewById(R.id.tv_submit).performClick();
         waitFor(issue::isFinishing);
         Map<String, Object> e = server.store.find("events", "event_name", "周末徒步");

@@ -2,7 +2,7 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.answer;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
-import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.images;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.laidOut;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
@@ -40,10 +40,7 @@ public class SellerGoodsTest extends AppTest {
     public void takingGoodsDownRemovesThemFromListAndSale() throws Exception {
         login(3, "seller");
         GoodsManageActivity gm = open(seller(), R.id.goods_manage, GoodsManageActivity.class);
-        RecyclerView rv = list(gm, 0);
-        waitFor(() -> rv.getAdapter().getItemCount() == 4);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
+        RecyclerView rv = laidOut(list(gm, 0), 4);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_gdel).performClick();
         dialog(gm, SingleTitleDialog.class).getView().findViewById(R.id.dialog_ok).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 3);

@@ -2,7 +2,7 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.answer;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
-import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.images;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.laidOut;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
@@ -30,11 +30,7 @@ import java.util.Map;
 /** Jobs 81, 82: the store's group buys: list, view, delete, create. */
 public class SellerGroupBuyTest extends AppTest {
     static RecyclerView rows(GroupManageActivity gm, int n) throws Exception {
-        RecyclerView rv = gm.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
-        return rv;
+        return laidOut(gm.findViewById(R.id.rv), n);
     }
 
     @Test

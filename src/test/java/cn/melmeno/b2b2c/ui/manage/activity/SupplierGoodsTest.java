@@ -2,13 +2,12 @@ package cn.melmeno.b2b2c.ui.manage.activity;
 
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.answer;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
-import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.images;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.laidOut;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
@@ -32,11 +31,7 @@ import java.util.Map;
 public class SupplierGoodsTest extends AppTest {
     static RecyclerView rows(GoodsManageActivity gm, int tab, int n) throws Exception {
         ((TabLayout) gm.findViewById(R.id.tab_layout)).getTabAt(tab).select();
-        RecyclerView rv = SellerGoodsTest.list(gm, tab);
-        waitFor(() -> rv.getAdapter().getItemCount() == n);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        return rv;
+        return laidOut(SellerGoodsTest.list(gm, tab), n);
     }
 
     @Test
@@ -94,8 +89,7 @@ public class SupplierGoodsTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         stock.findViewById(R.id.tv_stock_commit).performClick();
         assertEquals("请选择商品", toast());
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
+        laidOut(rv);
         int seven = stock.supplierGoodsList.get(0).getGoods_id() == 7 ? 0 : 1;
         // goods 7: the supplier ships it; the choice is kept when the dialog opens again
         for (int i = 0; i < 2; i++) {

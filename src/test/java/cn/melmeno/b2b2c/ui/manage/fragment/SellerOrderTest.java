@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.laidOut;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.next;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
+import cn.melmeno.b2b2c.ui.dialog.BaseDialog;
 import cn.melmeno.b2b2c.ui.dialog.ShippingDialog;
 import cn.melmeno.b2b2c.ui.dialog.SingleTitleDialog;
 import cn.melmeno.b2b2c.ui.manage.activity.EvaluateBuyerActivity;
@@ -46,10 +47,7 @@ public class SellerOrderTest extends AppTest {
     }
 
     static View row(OrderManageFragment f, int i) {
-        RecyclerView rv = f.getView().findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+        return laidOut(f.getView().findViewById(R.id.rv)).findViewHolderForAdapterPosition(i).itemView;
     }
 
     /** The row of that order: its index in the list. */
@@ -83,13 +81,14 @@ public class SellerOrderTest extends AppTest {
         assertEquals("SF1000002", ((TextView) detail.findViewById(R.id.invoice_no)).getText().toString());
     }
 
-    static void fillShipping(ShippingDialog d, String sn) {
+    /** Fills the shipping dialog d (the seller's or the supplier's) with number sn and the company at that row, and sends it. */
+    static void fillShipping(BaseDialog d, String sn, int company) {
         ((EditText) d.getView().findViewById(R.id.dialog_shipping_logistics_sn)).setText(sn);
         d.getView().findViewById(R.id.dialog_shipping_logistics_code).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView companies = (ListView) popup.getContentView();
-        companies.performItemClick(null, 1, 0);
+        companies.performItemClick(null, company, 0);
         d.getView().findViewById(R.id.dialog_ok).performClick();
     }
 
@@ -101,7 +100,7 @@ public class SellerOrderTest extends AppTest {
         ShippingDialog ship = dialog(om, ShippingDialog.class);
         ship.getView().findViewById(R.id.dialog_ok).performClick();
         assertTrue("no number, no company: stays open", ship.isAdded());
-        fillShipping(ship, "SF777");
+        fillShipping(ship, "SF777", 1);
         waitFor(() -> Integer.valueOf(30).equals(order(6).get("status")));
         assertEquals("shunfeng", order(6).get("company_code"));
         waitFor(() -> f.loadView.getVisibility() == View.GONE);
@@ -109,7 +108,7 @@ public class SellerOrderTest extends AppTest {
         waitFor(() -> f.loadView.getVisibility() == View.GONE);
         ShippingDialog change = dialog(om, ShippingDialog.class);
         assertEquals("SF777", ((EditText) change.getView().findViewById(R.id.dialog_shipping_logistics_sn)).getText().toString());
-        fillShipping(change, "SF888");
+        fillShipping(change, "SF888", 1);
         waitFor(() -> "SF888".equals(order(6).get("invoice_no")));
     }
 

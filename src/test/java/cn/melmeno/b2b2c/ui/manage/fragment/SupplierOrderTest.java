@@ -1,17 +1,14 @@
 package cn.melmeno.b2b2c.ui.manage.fragment;
 
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.dialog;
+import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.laidOut;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
@@ -20,7 +17,6 @@ import cn.melmeno.b2b2c.ui.dialog.SupplierShippingDialog;
 import cn.melmeno.b2b2c.ui.manage.activity.OrderManageActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -39,10 +35,7 @@ public class SupplierOrderTest extends AppTest {
     }
 
     static Button button(DistributedManageFragment f) {
-        RecyclerView rv = f.getView().findViewById(R.id.rv);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 5000);
-        return rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_event);
+        return laidOut(f.getView().findViewById(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt_event);
     }
 
     void ship() throws Exception {
@@ -50,12 +43,7 @@ public class SupplierOrderTest extends AppTest {
         button(f).performClick();
         waitFor(() -> f.loadView.getVisibility() == View.GONE);
         SupplierShippingDialog d = dialog(om, SupplierShippingDialog.class);
-        ((EditText) d.getView().findViewById(R.id.dialog_shipping_logistics_sn)).setText("YT123");
-        d.getView().findViewById(R.id.dialog_shipping_logistics_code).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
-                .performItemClick(null, 2, 0);
-        d.getView().findViewById(R.id.dialog_ok).performClick();
+        SellerOrderTest.fillShipping(d, "YT123", 2);
         waitFor(() -> "YT123".equals(line().get("supply_invoice_no")));
     }
 
