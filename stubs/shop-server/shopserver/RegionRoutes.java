@@ -49,15 +49,20 @@ final class RegionRoutes {
         return name;
     }
 
+    /** The region of that name, with or without 市; a lower row before a top-level one (北京市 before 北京). */
     static Map<String, Object> byName(ShopServer s, String name) {
         String n = name == null ? "" : name.trim();
+        Map<String, Object> top = null;
         for (Map<String, Object> r : s.store.table("regions")) {
             String rn = Api.str(r.get("region_name"));
             if (!n.isEmpty() && (rn.equals(n) || rn.equals(n + "市") || (rn + "市").equals(n))) {
-                return r;
+                if (Api.toInt(r.get("parent_id")) != 0) {
+                    return r;
+                }
+                top = top == null ? r : top;
             }
         }
-        return null;
+        return top;
     }
 
     static void register(ShopServer s) {

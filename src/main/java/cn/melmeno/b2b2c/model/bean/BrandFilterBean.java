@@ -10,8 +10,4 @@ public class BrandFilterBean {
     public String getBrand() {
         return brand;
     }
-
-    public void setBrand(String brand) {
-        this.brand = brand;
-    }
 }

@@ -56,16 +56,8 @@ public class Category implements Parcelable {
         return cate_id;
     }
 
-    public void setCate_id(int cate_id) {
-        this.cate_id = cate_id;
-    }
-
     public String getCate_name() {
         return cate_name;
-    }
-
-    public void setCate_name(String cate_name) {
-        this.cate_name = cate_name;
     }
 
     public String getLogo() {
@@ -78,9 +70,5 @@ public class Category implements Parcelable {
 
     public List<Category> getList() {
         return list;
-    }
-
-    public void setList(List<Category> list) {
-        this.list = list;
     }
 }

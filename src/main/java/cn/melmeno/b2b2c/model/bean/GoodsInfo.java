@@ -120,10 +120,6 @@ public class GoodsInfo implements Parcelable {
         return store_id;
     }
 
-    public void setStore_id(int store_id) {
-        this.store_id = store_id;
-    }
-
     public String getType() {
         return type;
     }
@@ -136,40 +132,8 @@ public class GoodsInfo implements Parcelable {
         return goods_name;
     }
 
-    public void setGoods_name(String goods_name) {
-        this.goods_name = goods_name;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public int getCate_id() {
-        return cate_id;
-    }
-
-    public void setCate_id(int cate_id) {
-        this.cate_id = cate_id;
-    }
-
-    public String getCate_name() {
-        return cate_name;
-    }
-
-    public void setCate_name(String cate_name) {
-        this.cate_name = cate_name;
-    }
-
-    public String getBrand() {
-        return brand;
-    }
-
-    public void setBrand(String brand) {
-        this.brand = brand;
     }
 
     public int getSpec_qty() {
@@ -240,10 +204,6 @@ public class GoodsInfo implements Parcelable {
         return default_image;
     }
 
-    public void setDefault_image(String default_image) {
-        this.default_image = default_image;
-    }
-
     public int getRecommended() {
         return recommended;
     }
@@ -294,9 +254,5 @@ public class GoodsInfo implements Parcelable {
 
     public int getWhoes_bear() {
         return whoes_bear;
-    }
-
-    public void setWhoes_bear(int whoes_bear) {
-        this.whoes_bear = whoes_bear;
     }
 }

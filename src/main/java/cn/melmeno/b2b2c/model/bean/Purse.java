@@ -14,16 +14,8 @@ public class Purse {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getMoney() {
@@ -32,9 +24,5 @@ public class Purse {
 
     public int getIntegral() {
         return integral;
-    }
-
-    public void setIntegral(int integral) {
-        this.integral = integral;
     }
 }

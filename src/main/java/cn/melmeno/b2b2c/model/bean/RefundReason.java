@@ -12,10 +12,6 @@ public class RefundReason {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public String getValue() {
         return value;
     }

@@ -21,32 +21,16 @@ public class UserInfo {
         return user_id;
     }
 
-    public void setUser_id(int user_id) {
-        this.user_id = user_id;
-    }
-
     public String getUser_name() {
         return user_name;
-    }
-
-    public void setUser_name(String user_name) {
-        this.user_name = user_name;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getReal_name() {
         return real_name;
-    }
-
-    public void setReal_name(String real_name) {
-        this.real_name = real_name;
     }
 
     public int getGender() {
@@ -69,24 +53,12 @@ public class UserInfo {
         return phone_mob;
     }
 
-    public void setPhone_mob(String phone_mob) {
-        this.phone_mob = phone_mob;
-    }
-
     public String getIm_qq() {
         return im_qq;
     }
 
-    public void setIm_qq(String im_qq) {
-        this.im_qq = im_qq;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getPortrait() {
@@ -99,9 +71,5 @@ public class UserInfo {
 
     public int getIntegral() {
         return integral;
-    }
-
-    public void setIntegral(int integral) {
-        this.integral = integral;
     }
 }

@@ -98,7 +98,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
         findViewById(R.id.btn_collect).setOnClickListener(this);
         findViewById(R.id.btn_goto_cart).setOnClickListener(this);
         mBtJoin.setOnClickListener(this);
-        mVpImg.addOnPageChangeListener(new GroupImagePageChangeListener(this));
+        mVpImg.addOnPageChangeListener(new ImagePageChangeListener(this));
         mPup.setItemClickListener(new GroupShareMenuListener(this));
         mLvHistory.setOnItemClickListener(new HistoryGoodsDrawerClickListener(this));
         mLvHistory.setOnScrollListener(new HistoryGroupScrollListener(this));

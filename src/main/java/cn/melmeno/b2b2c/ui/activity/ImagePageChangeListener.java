@@ -17,6 +17,10 @@ class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
         this.countText = activity.mTvCount;
     }
 
+    ImagePageChangeListener(GroupDetailActivity activity) {
+        this.countText = activity.mTvImgCount;
+    }
+
     @Override
     public void onPageSelected(int position) {
         countText.setText((position + 1) + "");

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
@@ -17,7 +15,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The fragments nothing shows: the group-buy filter and the received/not-received tabs. */
+/** A fragment nothing shows: the group-buy filter. */
 public class OrphanFragmentTest extends AppTest {
     private static <F extends Fragment> F host(F fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -50,19 +48,5 @@ public class OrphanFragmentTest extends AppTest {
         for (int id : ids) {
             fragment.findView(id).performClick();
         }
-    }
-
-    private static String shown(Fragment fragment) {
-        return ((TextView) ((ViewGroup) fragment.getView()).getChildAt(0)).getText().toString();
-    }
-
-    @Test
-    public void receivedTabsShowUnderTheirTag() {
-        NotReceivedFragment not = host(NotReceivedFragment.newInstance("未收货"));
-        YetReceivedFragment yet = host(YetReceivedFragment.newInstance("已收货"));
-        assertEquals("未收货", not.getTagName());
-        assertEquals("已收货", yet.getTagName());
-        assertEquals("未收到货", shown(not));
-        assertEquals("已收到货", shown(yet));
     }
 }

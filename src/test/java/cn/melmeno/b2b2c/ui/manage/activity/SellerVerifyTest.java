@@ -5,11 +5,7 @@ import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,9 +15,8 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.ui.dialog.VerifyDialog;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 87: verifying consumption codes, typed in or scanned. */
+/** Job 87: verifying consumption codes typed in (a scanned one: ScanVerifyTest). */
 public class SellerVerifyTest extends AppTest {
     VerifyPswConsumptionActivity verify;
 
@@ -71,19 +66,5 @@ public class SellerVerifyTest extends AppTest {
         ((EditText) verify.findViewById(R.id.et_phone)).setText("13800138000");
         verify.findViewById(R.id.tv_verify).performClick();
         assertEquals(verify.getString(R.string.please_imput_psw_consumption), toast());
-    }
-
-    @Test
-    public void scannedCodeIsShown() throws Exception {
-        login(3, "seller");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        verify = open(seller(), R.id.verify_psw_consumption, VerifyPswConsumptionActivity.class);
-        verify.findViewById(R.id.bt_scan).performClick();
-        Intent scan = shadowOf(verify).getNextStartedActivityForResult().intent;
-        shadowOf(verify).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qr_msg_result",
-                server.url() + "index.php?app=qrcode_verify&order_id=5&mobile=13800138000&cpwd=83621740"));
-        waitFor(() -> !verify.getSupportFragmentManager().getFragments().isEmpty());
-        VerifyDialog d = dialog(verify, VerifyDialog.class);
-        assertEquals(View.VISIBLE, d.getView().findViewById(R.id.dialog_ok).getVisibility());
     }
 }
