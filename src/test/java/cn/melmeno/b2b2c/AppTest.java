@@ -1,16 +1,21 @@
 package cn.melmeno.b2b2c;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.FragmentTabHost;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 
@@ -81,6 +86,21 @@ public abstract class AppTest {
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(tab);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /**
+     * Android's part when intent starts the screen running again: the manifest's singleTask brings
+     * the running one back with the new intent (onPause, onNewIntent, onResume) in place of a new one.
+     */
+    protected static <T extends Activity> T startedAgain(Intent intent, T running) throws PackageManager.NameNotFoundException {
+        assertEquals(running.getComponentName(), intent.getComponent());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, running.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode);
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(running);
+        host.callActivityOnNewIntent(running, intent);
+        host.callActivityOnResume(running);
+        shadowOf(Looper.getMainLooper()).idle();
+        return running;
     }
 
     /** The picker's answer: n small image files. */

@@ -27,7 +27,7 @@ class ComboGoodsHandlerCallback implements Handler.Callback {
             case 1010:
                 activity.mComboTotalPrice.setText(activity.yuan + DecimalUtils.formatNumber(Double.valueOf(activity.price)));
                 // 验证价格不得与主商品一样（即不允许组合）
-                if (activity.price == activity.goodsInfo.getPrice()) {
+                if (Math.abs(activity.price - activity.goodsInfo.getPrice()) < 0.005) {
                     activity.mBtAddCart.setEnabled(false);
                 }
                 break;

@@ -35,18 +35,17 @@ public class StoreListAdapter extends RecyclerView.Adapter<StoreListAdapter.View
      * Replaces every store. list must not be null, because ArrayList.addAll(null) throws.
      */
     public void addAllStores(List<Store> list) {
-        int size = stores.size();
         stores.clear();
         stores.addAll(list);
-        notifyItemRangeInserted(size,10);
+        notifyDataSetChanged();
     }
 
     /**
-     * Clears the list without notifying, so the view sees the change only after the caller's next
-     * notify.
+     * Clears the list.
      */
     public void cleanData(){
         stores.clear();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -58,10 +58,9 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
     private int userId;
     String tag;
     /**
-     * This field is static and shared by every instance, so the last initData to run decides the
-     * titles. initTabs reads it and needs initData to have filled it first.
+     * This fragment's own titles. initTabs reads them and needs initData to have filled them first.
      */
-    public static String[] tabTitles;
+    public String[] tabTitles;
 
     public static OrderFragment newInstance(String tag) {
         return newInstance(tag, 0);

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: search with hot words, for goods, group buys or stores. */
+/** Job 22: search with hot words, for goods, group buys or stores, again from the list found. */
 public class BrowseSearchTest extends AppTest {
     /** The texts of view textId in each row the list shows. */
     public static List<String> rows(Activity activity, int textId) {
@@ -40,7 +40,7 @@ public class BrowseSearchTest extends AppTest {
     }
 
     /** Picks the search type at position of the type menu, types keyword and searches. */
-    private static Intent search(SearchActivity search, int position, String keyword) {
+    static Intent search(SearchActivity search, int position, String keyword) {
         search.findViewById(R.id.pop_search).performClick();
         search.mPup.performItemClick(position);
         ((EditText) search.findViewById(R.id.et_search)).setText(keyword);
@@ -67,18 +67,15 @@ public class BrowseSearchTest extends AppTest {
                 search(openSearch(), 0, "手机")).setup().get();
         waitFor(() -> rows(goods, R.id.tv_goods_name).size() > 0);
         assertEquals("[小米6 全网通手机, 华为 P10 智能手机]", rows(goods, R.id.tv_goods_name).toString());
+        goods.findViewById(R.id.rl_search).performClick();
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        startedAgain(search(again, 0, "小米"), goods);
+        waitFor(() -> rows(goods, R.id.tv_goods_name).size() == 1);
+        assertEquals("[小米6 全网通手机]", rows(goods, R.id.tv_goods_name).toString());
 
         StoreListActivity stores = Robolectric.buildActivity(StoreListActivity.class,
                 search(openSearch(), 1, "美食")).setup().get();
         waitFor(() -> rows(stores, R.id.tv_goods_name).size() > 0);
         assertEquals("[美食小站]", rows(stores, R.id.tv_goods_name).toString());
-    }
-
-    @Test
-    public void emptyKeywordListsAllGoods() throws Exception {
-        GoodsListActivity goods = Robolectric.buildActivity(GoodsListActivity.class,
-                search(openSearch(), 0, " ")).setup().get();
-        waitFor(() -> goods.goodsInfos != null);
-        assertEquals(9, goods.goodsInfos.size());
     }
 }

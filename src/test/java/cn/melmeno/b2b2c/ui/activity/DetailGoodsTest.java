@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 32-33: the goods detail from the server and its image pager; spec choice into the cart. */
+/** Jobs 32-33: the goods detail from the server, its image pager and its way back to the cart tab; spec choice into the cart. */
 public class DetailGoodsTest extends AppTest {
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -31,6 +33,7 @@ public class DetailGoodsTest extends AppTest {
     public void showsGoodsStoreSpecComboAndCartCount() throws Exception {
         login(2, "test");
         CartTest.addToCart(server, 6, 2);
+        MainActivity main = mainTab(0);
         DetailActivity detail = BrowseHistoryTest.view(1);
         BGABadgeImageView cart = detail.findViewById(R.id.iv_cart);
         waitFor(() -> !text(detail, R.id.pd_tv_store).isEmpty() && !text(detail, R.id.pd_tv_goods_spec).isEmpty()
@@ -49,6 +52,10 @@ public class DetailGoodsTest extends AppTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("/2", text(images, R.id.tv_all));
         assertEquals(2, ((ViewPager) images.findViewById(R.id.hvp_gi)).getAdapter().getCount());
+
+        detail.findViewById(R.id.btn_goto_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((FragmentTabHost) startedAgain(shadowOf(detail).getNextStartedActivity(), main).findViewById(android.R.id.tabhost)).getCurrentTab());
     }
 
     /** The detail of goods 1 with its spec drawer open and loaded. */

@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,10 +91,9 @@ public class DetailMoreTest extends AppTest {
         dialog.findViewById(R.id.bt_ok).performClick();
     }
 
-    @Test
-    public void comboTotalFollowsTickedItemsAndSpecsThenGoesToTheCart() throws Exception {
-        login(2, "test");
-        DetailActivity detail = BrowseHistoryTest.view(1);
+    /** The combo of goods goodsId's detail, opened and loaded. */
+    private static ComboGoodsActivity combo(int goodsId) throws Exception {
+        DetailActivity detail = BrowseHistoryTest.view(goodsId);
         ViewGroup combos = detail.findViewById(R.id.ll_box_combo);
         waitFor(() -> combos.getChildCount() == 1);
         detail.findViewById(R.id.rl_show_combo).performClick();
@@ -102,6 +102,14 @@ public class DetailMoreTest extends AppTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         ListView items = combo.findViewById(R.id.lv);
         waitFor(() -> items.getChildCount() == 1 && !DetailGoodsTest.text(combo, R.id.cgoods_spec).isEmpty());
+        return combo;
+    }
+
+    @Test
+    public void comboTotalFollowsTickedItemsAndSpecsThenGoesToTheCart() throws Exception {
+        login(2, "test");
+        ComboGoodsActivity combo = combo(1);
+        ListView items = combo.findViewById(R.id.lv);
         assertEquals("¥3488.00", DetailGoodsTest.text(combo, R.id.tv_combo_price));
         items.getChildAt(0).findViewById(R.id.cb_goods).performClick();
         waitFor(() -> "¥8487.00".equals(DetailGoodsTest.text(combo, R.id.tv_combo_price)));
@@ -115,5 +123,19 @@ public class DetailMoreTest extends AppTest {
         assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((Number) server.store.find("cart", "spec_id", 2).get("quantity")).intValue());
         assertEquals(1, ((Number) server.store.find("cart", "spec_id", 5).get("quantity")).intValue());
+    }
+
+    @Test
+    public void comboBackToTheMainGoodsAloneCannotBeAdded() throws Exception {
+        login(2, "test");
+        ComboGoodsActivity combo = combo(4);
+        View item = ((ListView) combo.findViewById(R.id.lv)).getChildAt(0).findViewById(R.id.cb_goods);
+        item.performClick();
+        combo.findViewById(R.id.bt_choose).performClick();
+        chooseSpec(combo, "1.5kg");
+        waitFor(() -> "¥278.90".equals(DetailGoodsTest.text(combo, R.id.tv_combo_price)));
+        item.performClick();
+        waitFor(() -> "¥239.00".equals(DetailGoodsTest.text(combo, R.id.tv_combo_price)));
+        assertFalse(combo.findViewById(R.id.bt_add_cart).isEnabled());
     }
 }

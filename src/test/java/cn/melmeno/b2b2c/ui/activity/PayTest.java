@@ -24,11 +24,12 @@ import java.util.Map;
 /** Jobs 44-48: paying a pending order from the order list, and the success screen. */
 public class PayTest extends AppTest {
     private PaymentMethodActivity methods;
+    private OrderFragment pending;
 
     /** The pending tab of my orders; tapping the order's pay button opens the payment methods. */
     private PaymentMethodActivity payFromOrderList(int orderId) throws Exception {
         login(2, "test");
-        OrderFragment pending = OrderListTest.orders(1, 0);
+        pending = OrderListTest.orders(1, 0);
         OrderListTest.row(pending, (String) order(orderId).get("order_sn")).findViewById(R.id.bt_random1).performClick();
         methods = Robolectric.buildActivity(PaymentMethodActivity.class,
                 shadowOf(pending.getActivity()).getNextStartedActivity()).setup().get();
@@ -61,7 +62,7 @@ public class PayTest extends AppTest {
         PaySuccessActivity success = Robolectric.buildActivity(PaySuccessActivity.class,
                 shadowOf(methods).getNextStartedActivity()).setup().get();
         success.findViewById(R.id.pay_order).performClick();
-        assertEquals(OrderActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        startedAgain(shadowOf(success).getNextStartedActivity(), pending.getActivity());
     }
 
     @Test

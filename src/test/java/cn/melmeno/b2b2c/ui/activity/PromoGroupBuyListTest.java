@@ -91,7 +91,9 @@ public class PromoGroupBuyListTest extends AppTest {
         filter.findViewById(R.id.rl_emaa).performClick();
         filter.findViewById(R.id.tv_ok).performClick();
         expect(list, "双人火锅套餐 限时团");
-        controller.newIntent(new Intent(list, GroupBuyListActivity.class).putExtra("keyword", "团"));
+        list.findViewById(R.id.rl_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        startedAgain(BrowseSearchTest.search(search, 2, "团"), list);
         expect(list, "双人火锅套餐 限时团", "KTV欢唱3小时 欢乐团");
         controller.newIntent(new Intent(list, GroupBuyListActivity.class).putExtra("keyword", "KTV"));
         expect(list, "KTV欢唱3小时 欢乐团");

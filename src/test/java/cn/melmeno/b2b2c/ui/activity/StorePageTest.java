@@ -96,6 +96,9 @@ public class StorePageTest extends AppTest {
         assertEquals("优品生活馆", name(rv, 0, R.id.tv_goods_name));
         CentreMessageTest.row(rv, 0).performClick();
         assertEquals(3, shadowOf(list).getNextStartedActivity().getIntExtra("store_id", 0));
+        ((EditText) list.findViewById(R.id.et_search)).setText("美食");
+        list.findViewById(R.id.ib_search).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 1 && "美食小站".equals(name(rv, 0, R.id.tv_goods_name)));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -72,6 +73,8 @@ public class OrderListTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(3, intent.getIntExtra("tab_position", 0));
         OrderFragment shipped = orders(3, 0);
+        TabLayout states = shipped.getView().findViewById(R.id.tab_layout);
+        assertEquals("待收货", states.getTabAt(states.getSelectedTabPosition()).getText().toString());
         assertEquals(1, shipped.orders.size());
         assertNotNull(row(shipped, "2017050100002"));
         OrderFragment offline = orders(0, 1);

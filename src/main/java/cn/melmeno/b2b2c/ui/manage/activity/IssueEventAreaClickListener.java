@@ -16,9 +16,9 @@ class IssueEventAreaClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
-		// Everything from the last space onward is cut, e.g. "P C A" becomes "P C", before the new
+		// Everything from the second space onward is cut, e.g. "P C A" becomes "P C", before the new
 		// name is appended.
-		int pos = activity.regionName.lastIndexOf(" ");
+		int pos = activity.regionName.indexOf(" ", activity.regionName.indexOf(" ") + 1);
 		if (pos != -1) {
 			activity.regionName.delete(pos, activity.regionName.length());
 		}

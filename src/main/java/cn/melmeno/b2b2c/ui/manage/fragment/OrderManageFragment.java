@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class OrderManageFragment extends BaseTagFragment {
     /**
-     * Static and shared. initData fills it with offline or online titles, and initTabs must read
-     * it after that.
+     * This fragment's own titles. initData fills it with offline or online titles, and initTabs
+     * must read it after that.
      */
-    public static String[] tabTitles;
+    public String[] tabTitles;
     private static final String TAG = "OrderManageFragment";
 
     private TabLayout tabLayout;

@@ -74,6 +74,9 @@ public class SellerEventTest extends AppTest {
         waitFor(() -> issue.cRegions != null);
         issue.tvC.performClick();
         issue.mPupC.performItemClick(1);
+        waitFor(() -> issue.aRegions != null);
+        issue.tvA.performClick();
+        issue.mPupA.performItemClick(1);
         issue.tvOC.performClick();
         issue.mPupFC.performItemClick(1);
         issue.tvTC.performClick();
@@ -82,7 +85,8 @@ public class SellerEventTest extends AppTest {
         issue.findViewById(R.id.tv_submit).performClick();
         waitFor(issue::isFinishing);
         Map<String, Object> e = server.store.find("events", "event_name", "周末徒步");
-        assertEquals(10, e.get("region_id"));
+        assertEquals(101, e.get("region_id"));
+        assertEquals("广东省 广州市 天河区", e.get("region_name"));
         assertEquals(81, e.get("cate_id"));
         assertTrue(server.file((String) e.get("event_image")).isFile());
         // edit: a new name, region and category kept
@@ -92,7 +96,7 @@ public class SellerEventTest extends AppTest {
         edit.findViewById(R.id.tv_submit).performClick();
         waitFor(edit::isFinishing);
         assertEquals("周日徒步", e.get("event_name"));
-        assertEquals(10, e.get("region_id"));
+        assertEquals(101, e.get("region_id"));
         assertEquals(81, e.get("cate_id"));
     }
 }

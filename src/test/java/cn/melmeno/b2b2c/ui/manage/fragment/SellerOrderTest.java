@@ -7,7 +7,6 @@ import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +71,10 @@ public class SellerOrderTest extends AppTest {
     public void listsByKindAndStateAndOpensDetail() throws Exception {
         OrderManageFragment logistics = tab(0, 5);
         tab(1, 1);
-        ((TabLayout) logistics.getView().findViewById(R.id.tab_layout)).getTabAt(3).select();
+        TabLayout states = logistics.getView().findViewById(R.id.tab_layout);
+        assertEquals(6, states.getTabCount());
+        assertEquals("已发货", states.getTabAt(3).getText().toString());
+        states.getTabAt(3).select();
         waitFor(() -> logistics.adapter.getItemCount() == 1);
         assertEquals("2017050100002", logistics.orderList.get(0).getOrder_sn());
         row(logistics, 0).performClick();
@@ -155,6 +157,7 @@ public class SellerOrderTest extends AppTest {
         waitFor(eva::isFinishing);
         assertEquals(1, order(8).get("seller_evaluation_status"));
         assertEquals("爽快的买家", server.store.find("order_goods", "rec_id", 8).get("seller_comment"));
-        assertNotNull(shadowOf(eva).getNextStartedActivity());
+        startedAgain(shadowOf(eva).getNextStartedActivity(), om);
+        waitFor(() -> f.orderList.get(at(f, 8)).getSeller_evaluation_status() == 1);
     }
 }
