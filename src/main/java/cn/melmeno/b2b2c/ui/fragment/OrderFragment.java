@@ -247,7 +247,8 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
         startActivity(intent);
     }
 
-    public void reloadOrders() {
+    @Override
+    public void clearData() {
         refreshOrders();
     }
 

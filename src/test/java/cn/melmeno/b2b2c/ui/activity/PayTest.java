@@ -63,6 +63,8 @@ public class PayTest extends AppTest {
                 shadowOf(methods).getNextStartedActivity()).setup().get();
         success.findViewById(R.id.pay_order).performClick();
         startedAgain(shadowOf(success).getNextStartedActivity(), pending.getActivity());
+        // the running list reloads: the paid order leaves the pending tab
+        waitFor(() -> OrderListTest.row(pending, (String) order(3).get("order_sn")) == null);
     }
 
     @Test
