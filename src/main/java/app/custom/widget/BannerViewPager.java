@@ -184,9 +184,11 @@ public class BannerViewPager extends LinearLayout implements ViewPager.OnPageCha
         this.adapter = adapter;
         int count = adapter.getItems().size();
 
+        // 清除
+        groupContainer.removeAllViews();
+        dots = null;
+
         if (count > 1) {
-            // 清除
-            groupContainer.removeAllViews();
             dots = new ImageView[count];
             // 添加
             for (int i = 0; i < count; i++) {
@@ -221,6 +223,8 @@ public class BannerViewPager extends LinearLayout implements ViewPager.OnPageCha
 
         if (count > 1) {
             startAutoScroll();
+        } else {
+            stopAutoScroll();
         }
     }
 
