@@ -35,6 +35,10 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
      * 自定义TextWatcher
      */
     private TextWatcher textWatcher;
+    /**
+     * 每次编辑本方法会被调用两次（注册的watcher和控件自身回调），只转发其中一次
+     */
+    private boolean textChangeForwarded;
 
     public ClearEditText(Context context) {
         super(context);
@@ -118,7 +122,10 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
             setClearIconVisible(s.length() > 0);
         }
         if (textWatcher != null) {
-            textWatcher.onTextChanged(s, start, before, count);
+            textChangeForwarded = !textChangeForwarded;
+            if (textChangeForwarded) {
+                textWatcher.onTextChanged(s, start, before, count);
+            }
         }
     }
 

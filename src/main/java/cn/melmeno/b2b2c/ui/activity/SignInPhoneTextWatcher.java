@@ -27,8 +27,6 @@ class SignInPhoneTextWatcher implements TextWatcher {
         if (activity.isPhoneChange) {
             activity.isPhoneChange = false;
         } else {
-            activity.isPhoneChange = true;
-
             if (null != charSequence && charSequence.length() != 0) {
                 StringBuilder tempStr = new StringBuilder();
                 for (int i = 0; i < charSequence.length(); i++) {
@@ -52,6 +50,8 @@ class SignInPhoneTextWatcher implements TextWatcher {
                     } else if (before == 1) {
                         cursorSite--;
                     }
+                    // The flag makes the call that this setText fires skip the formatting.
+                    activity.isPhoneChange = true;
                     activity.mEditPhone.setText(tempStr.toString());
                     activity.mEditPhone.setSelection(cursorSite);
                 }
