@@ -92,6 +92,7 @@ public class SingleSelectionTagLayout extends ViewGroup {
 
         int curLineWidth = 0;// 当前行的宽度
         int curLineTop = 0;//每一行的top在viewGroup 中的距离
+        int curLineMaxHeight = 0;// 当前行子view的最大高度
 
         int tagCount = getChildCount();
 
@@ -112,8 +113,9 @@ public class SingleSelectionTagLayout extends ViewGroup {
             // = 0.
             if (curLineWidth + lp.leftMargin + tagWidth + lp.rightMargin > width) {
                 // 判断是否换行了
-                curLineTop += lp.topMargin + tagHeight + lp.bottomMargin;
+                curLineTop += curLineMaxHeight;
                 curLineWidth = 0;
+                curLineMaxHeight = 0;
             }
 
             // 为child在viewGroup中定位
@@ -123,6 +125,7 @@ public class SingleSelectionTagLayout extends ViewGroup {
                     curLineWidth + lp.leftMargin + tagWidth,//Right
                     curLineTop + lp.topMargin + tagHeight);//bottom
             curLineWidth = curLineWidth + lp.leftMargin + tagWidth + lp.rightMargin;//下一个tag的起始位置
+            curLineMaxHeight = Math.max(curLineMaxHeight, lp.topMargin + tagHeight + lp.bottomMargin);
         }
     }
 
@@ -161,7 +164,9 @@ public class SingleSelectionTagLayout extends ViewGroup {
             // The row breaks by the same rule as onLayout. The finished row adds its tallest child
             // to the height. With a width of 300 and tags 120 wide including margins, two fit per
             // row and the third wraps.
-            if (curLineWidth + tagWidthWithMargin > widthSize) {
+            if (tag.getVisibility() == View.GONE) {
+                // GONE children take no space, as in onLayout.
+            } else if (curLineWidth + tagWidthWithMargin > widthSize) {
                 // 判断是否当前行已经已经放不下了
                 width = Math.max(width, curLineWidth);
                 height += curLineMaxHeight;// 把上一行的高度加到总行高中
