@@ -211,8 +211,8 @@ public class CacheUtils {
     }
 
     /**
-     * Removes entries under the folder but keeps the folder itself. Each sub-folder has its direct
-     * entries deleted first; File.delete leaves any folder still not empty.
+     * Removes entries under the folder but keeps the folder itself. Each sub-folder is emptied
+     * recursively first; File.delete leaves any folder still not empty.
      */
     private static void clearDirContents(File cachedir) {
         //如果存在文件夹
@@ -227,6 +227,7 @@ public class CacheUtils {
             if (f.isDirectory()) {
                 //删除次级文件
                 for (File subdir : f.listFiles()) {
+                    clearDirContents(subdir);
                     subdir.delete();
                 }
             }
