@@ -53,11 +53,11 @@ public class DateUtils {
     }
 
     /**
-     * 解析日期 yyyy-MM-dd hh:mm
+     * 解析日期 yyyy-MM-dd HH:mm
      */
     public static long parseDateTime(String date) throws ParseException {
-        // hh reads the hour as 1-12, unlike the HH patterns below.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm",
+        // HH reads the hour as 0-23, like the HH patterns below.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm",
                 Locale.getDefault());
         return sdf.parse(date).getTime();
     }
