@@ -44,7 +44,7 @@ public class JsonUtils {
 
 
     private <T> T parseJson(String json) {
-        return this.gson.fromJson(json, new GsonTypeToken(this).getType());
+        return this.gson.fromJson(json, (Type) Object.class);
     }
 
     private <T> T parseJson(String json, Class<T> clazz) {
