@@ -74,7 +74,8 @@ public class PinyinUtils {
             if (ch > 128) {
                 try {
                     //取第一个首字母是如果是多音字，只取第一个发音
-                    pinyinName += PinyinHelper.toHanyuPinyinStringArray(ch, format)[0].charAt(0);
+                    String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(ch, format);
+                    pinyinName += pinyin != null ? pinyin[0].charAt(0) : ch;
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
