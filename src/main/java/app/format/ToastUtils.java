@@ -21,7 +21,7 @@ public class ToastUtils {
 
     public static void showToast(Context context, int resId) {
         if (toast == null) {
-            toast = Toast.makeText(context, resId, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_SHORT);
         } else {
             // Once the toast exists, only the text changes; the first Context and duration stay,
             // so later duration arguments and showLongToast lengths are ignored.
@@ -32,7 +32,7 @@ public class ToastUtils {
 
     public static void showToast(Context context, int resId, int duration) {
         if (toast == null) {
-            toast = Toast.makeText(context, resId, duration);
+            toast = Toast.makeText(context.getApplicationContext(), resId, duration);
         } else {
             toast.setText(resId);
         }
@@ -41,7 +41,7 @@ public class ToastUtils {
 
     public static void showToast(Context context, CharSequence msg) {
         if (toast == null) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             toast.setText(msg);
         }
@@ -50,7 +50,7 @@ public class ToastUtils {
 
     public static void showToast(Context context, CharSequence msg, int duration) {
         if (toast == null) {
-            toast = Toast.makeText(context, msg, duration);
+            toast = Toast.makeText(context.getApplicationContext(), msg, duration);
         } else {
             toast.setText(msg);
         }
@@ -59,7 +59,7 @@ public class ToastUtils {
 
     public static void showLongToast(Context context, int resId) {
         if (toast == null) {
-            toast = Toast.makeText(context, resId, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), resId, Toast.LENGTH_LONG);
         } else {
             toast.setText(resId);
         }
@@ -68,7 +68,7 @@ public class ToastUtils {
 
     public static void showLongToast(Context context, CharSequence msg) {
         if (toast == null) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_LONG);
         } else {
             toast.setText(msg);
         }
