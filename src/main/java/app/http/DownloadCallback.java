@@ -34,6 +34,7 @@ class DownloadCallback implements Callback {
                         callback);
             } catch (IOException e) {
                 e.printStackTrace();
+                client.deliverFileFailure(request, e, callback);
             }
             return;
         }
