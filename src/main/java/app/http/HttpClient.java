@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
  * report to a callback instead.
  */
 public class HttpClient {
-    private static HttpClient instance;
+    private static volatile HttpClient instance;
     /**
      * Built once per HttpClient and shared by every request below, so the three 4-second settings
      * apply to every call, uploads included.
