@@ -32,7 +32,13 @@ public abstract class FileCallback {
         long done = 0;
         byte[] buffer = new byte[8192];
         InputStream in = response.body().byteStream();
-        FileOutputStream out = new FileOutputStream(file);
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             int n;
             while ((n = in.read(buffer)) != -1) {
