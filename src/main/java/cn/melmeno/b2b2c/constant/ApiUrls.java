@@ -19,7 +19,7 @@ public final class ApiUrls {
      * 退出团购
      */
     public static String groupExitUrl(int id, int user_id) {
-        return baseUrl + "jsonapi/index.php?app=groupbuy &act=group_exit&user_id=" + user_id + "&id=" + id;
+        return baseUrl + "jsonapi/index.php?app=groupbuy&act=group_exit&user_id=" + user_id + "&id=" + id;
     }
 
     /**
@@ -1147,7 +1147,7 @@ public final class ApiUrls {
      * 店铺分类
      */
     public static String myCategoryUrl(int storeId) {
-        return baseUrl + "/jsonapi/index.php?app=my_category&store_id=" + storeId;
+        return baseUrl + "jsonapi/index.php?app=my_category&store_id=" + storeId;
     }
 
     /**
@@ -1195,6 +1195,6 @@ public final class ApiUrls {
      * 活动参加列表
      */
     public static String edetailJoinListUrl(int id) {
-        return baseUrl + "/jsonapi/index.php?app=edetail&act=join_list&id=" + id;
+        return baseUrl + "jsonapi/index.php?app=edetail&act=join_list&id=" + id;
     }
 }
