@@ -6,6 +6,6 @@ import android.text.Spanned;
 public class SpaceInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        return source.equals(" ") ? "" : null;
+        return " ".equals(source.subSequence(start, end).toString()) ? "" : null;
     }
 }
