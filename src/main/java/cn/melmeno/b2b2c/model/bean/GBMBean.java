@@ -11,11 +11,25 @@ public class GBMBean extends GoodsInfo {
     public GBMBean(){}
 
     /**
-     * Delegates entirely to GoodsInfo. None of the group fields declared in this class are read
-     * from the Parcel, so after a round trip they hold 0, 0.0 or null.
+     * Reads the GoodsInfo part first, then the group fields in the order writeToParcel writes them.
      */
     public GBMBean(Parcel in) {
         super(in);
+        group_id = in.readInt();
+        quantity = in.readInt();
+        min_quantity = in.readInt();
+        max_per_user = in.readInt();
+        order_count = in.readInt();
+        spec_price = in.readString();
+        start_time = in.readLong();
+        views = in.readInt();
+        group_name = in.readString();
+        end_time = in.readLong();
+        group_desc = in.readString();
+        group_price = in.readDouble();
+        save_price = in.readDouble();
+        thumbnail100 = in.readString();
+        state = in.readInt();
     }
 
     protected int group_id;
@@ -161,13 +175,27 @@ public class GBMBean extends GoodsInfo {
     }
 
     /**
-     * Writes only what GoodsInfo writes, which keeps the stream in step with the super-only Parcel
-     * constructor. Writing extra fields here without reading them there would shift every later
-     * read.
+     * Writes what GoodsInfo writes, then the group fields in the order the Parcel constructor reads
+     * them. Writing extra fields here without reading them there would shift every later read.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
+        dest.writeInt(group_id);
+        dest.writeInt(quantity);
+        dest.writeInt(min_quantity);
+        dest.writeInt(max_per_user);
+        dest.writeInt(order_count);
+        dest.writeString(spec_price);
+        dest.writeLong(start_time);
+        dest.writeInt(views);
+        dest.writeString(group_name);
+        dest.writeLong(end_time);
+        dest.writeString(group_desc);
+        dest.writeDouble(group_price);
+        dest.writeDouble(save_price);
+        dest.writeString(thumbnail100);
+        dest.writeInt(state);
     }
 
     /**

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 final class  GBMBeanCreator implements Parcelable.Creator<GoodsInfo> {
 
     /**
-     * The result is built by the Parcel constructor, which reads only GoodsInfo state.
+     * The result is built by the Parcel constructor, which reads the GoodsInfo state and then the
+     * group fields.
      */
     public GoodsInfo createFromParcel(Parcel source) {
         return new GBMBean(source);
