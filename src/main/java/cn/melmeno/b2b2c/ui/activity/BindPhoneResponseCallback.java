@@ -6,6 +6,7 @@ import app.format.JsonUtils;
 import app.format.ToastUtils;
 import app.http.callback.HttpCallback;
 import okhttp3.Request;
+import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 
 import java.io.IOException;
@@ -20,6 +21,7 @@ class BindPhoneResponseCallback implements HttpCallback{
 	@Override
 	public void onFailure(Request call, IOException e) {
 		e.printStackTrace();
+		ToastUtils.showToast(activity, R.string.notwork_exception);
 	}
 
 	@Override
