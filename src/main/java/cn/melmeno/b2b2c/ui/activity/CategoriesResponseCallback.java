@@ -51,11 +51,11 @@ class CategoriesResponseCallback implements HttpCallback {
                 default:
                     this.activity.mAdapter.clearData();
             }
+            this.activity.hideDialog();
         } catch (Exception e) {
             this.activity.mAdapter.clearData();
             Log.w("CategoryActivity", "http][==]" + response);
-            // Only this path and onFailure hide the dialog. The success and non-200 paths leave it
-            // as it is.
+            // This path hides the dialog too, as do onFailure and the success and non-200 paths.
             this.activity.hideDialog();
             e.printStackTrace();
         }
