@@ -285,6 +285,13 @@ public class CertificationPersonageActivity extends BaseActivity {
                         break;
                 }
                 break;
+            default:
+                if (isIDImg1 && photoUri1 != null && new File(photoUri1.getPath()).length() == 0) {
+                    photoUri1 = null;
+                } else if (!isIDImg1 && photoUri2 != null && new File(photoUri2.getPath()).length() == 0) {
+                    photoUri2 = null;
+                }
+                break;
         }
     }
 
