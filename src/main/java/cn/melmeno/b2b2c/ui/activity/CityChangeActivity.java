@@ -211,7 +211,7 @@ public class CityChangeActivity extends BaseActivity implements OnCityItemClickL
             // not-found view. Matching is a plain substring test on the region name.
             String input = mEtSearch.getText().toString().trim();
             searchCityList.clear();
-            if (!TextUtils.isEmpty(input)) {
+            if (!TextUtils.isEmpty(input) && cityList != null) {
                 for (int i = 0; i < cityList.size(); i++) {
                     Region region = cityList.get(i);
                     String cityName = region.getRegion_name();
