@@ -190,6 +190,9 @@ public class ComboGoodsActivity extends BaseActivity implements GoodsComboListen
     Handler handler = new Handler(new ComboGoodsHandlerCallback(this));
 
     private void dialog(GoodsInfo goodsInfo, SpecInfo specInfo, int position) {
+        if (goodsInfo == null) {
+            return;
+        }
         HttpClient.getAsync(ApiUrls.goodsSpecUrl(goodsInfo.getGoods_id()), new SpecDialogCallback(this, goodsInfo, specInfo, position));
     }
 
