@@ -25,9 +25,9 @@ class CommentTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Stores the full current text on every change.
         adapter.activity.list.get(position).setComment(charSequence.toString());
-        // i2 counts only the characters just inserted, so the toast shows when one change adds
-        // more than 255. The text is stored either way.
-        if (i2 > 255) {
+        // The toast shows whenever the whole text is longer than 255 characters.
+        // The text is stored either way.
+        if (charSequence.length() > 255) {
             ToastUtils.showToast(adapter.activity, "评论不能超过255个字");
         }
     }
