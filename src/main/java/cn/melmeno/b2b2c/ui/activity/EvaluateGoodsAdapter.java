@@ -1,5 +1,6 @@
 package cn.melmeno.b2b2c.ui.activity;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -76,7 +77,13 @@ class EvaluateGoodsAdapter extends BaseAdapter {
         activity.list.get(position).setRec_id(goodsInfo.getRec_id());
         // The listeners capture position so input lands in this row's CommentBean.
         holder.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, holder, position));
-        holder.commentEdit.addTextChangedListener(new CommentTextWatcher(this, position));
+        // A recycled row keeps its previous watcher in the input's tag; it is swapped for this row's.
+        Object oldWatcher = holder.commentEdit.getTag();
+        if (oldWatcher instanceof TextWatcher)
+            holder.commentEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        CommentTextWatcher commentWatcher = new CommentTextWatcher(this, position);
+        holder.commentEdit.setTag(commentWatcher);
+        holder.commentEdit.addTextChangedListener(commentWatcher);
         return view;
     }
 }
