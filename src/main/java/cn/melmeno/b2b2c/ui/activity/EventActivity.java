@@ -321,7 +321,7 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
         } else if (getString(R.string.latest_end_time).equals(name)) {
             sortParam = "event_end_time_desc";
         } else if (getString(R.string.sort_default).equals(name)) {
-            sortParam = "sort_order_asc";
+            sortParam = "sort_order_desc";
         }
         mRefreshV.beginRefreshing();
     }
@@ -350,6 +350,7 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
             }
         } catch (Exception e) {
             Log.e(TAG, "http][==]" + responseJson);
+            eventList = null;
             e.printStackTrace();
         } finally {
             eventAdapter.addData(eventList);
