@@ -114,7 +114,12 @@ public class FeedbackActivity extends BaseActivity {
 
         int uid = NSApplication.infoPrefs.getInt("user_id", -1);
         params.put("user_id", uid + "");
-        params.put("msg_content", et_feedback_content.getText().toString().trim());
+        String content = et_feedback_content.getText().toString().trim();
+        String contact = et_feedback_user.getText().toString().trim();
+        if (!TextUtils.isEmpty(contact)) {
+            content = content + "\n联系方式：" + contact;
+        }
+        params.put("msg_content", content);
         HttpClient.postAsync(ApiUrls.messageSendUrl, new FeedbackSubmitCallback(this), params);
     }
 
