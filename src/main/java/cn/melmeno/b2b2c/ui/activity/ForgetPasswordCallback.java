@@ -49,6 +49,7 @@ class ForgetPasswordCallback implements HttpCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, activity.getString(R.string.request_failure));
         }
     }
 }
