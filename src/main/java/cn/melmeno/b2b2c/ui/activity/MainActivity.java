@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity {
         int mobile = msgResult.indexOf("&mobile=");
         int cpwd = msgResult.indexOf("&cpwd=");
         if (NSApplication.isLoggedIn()) {
-            if (order_id != -1 && mobile != -1 && cpwd != -1) {
+            if (order_id != -1 && mobile != -1 && cpwd > mobile) {
                 String sMobile = msgResult.substring(mobile + "&mobile=".length(), cpwd);
                 String sCpwd = msgResult.substring(cpwd + "&cpwd=".length(), msgResult.length());
                 int userId = NSApplication.infoPrefs.getInt("user_id", -1);
