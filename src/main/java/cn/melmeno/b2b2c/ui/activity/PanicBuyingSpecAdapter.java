@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import android.graphics.Paint;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -61,7 +62,15 @@ class PanicBuyingSpecAdapter extends BaseAdapter {
         holder.originalPrice.setText("￥" + specInfo.getPrice());
         holder.groupPrice.setText("￥" + specInfo.getGroup_price());
         // Quantity typed in this row is written back to specInfos at this position.
-        holder.quantityInput.addTextChangedListener(new QtyTextWatcher(this, position));
+        TextWatcher oldWatcher = (TextWatcher) holder.quantityInput.getTag(R.id.group_number);
+        if (oldWatcher != null) {
+            holder.quantityInput.removeTextChangedListener(oldWatcher);
+        }
+        QtyTextWatcher watcher = new QtyTextWatcher(this, position);
+        holder.quantityInput.addTextChangedListener(watcher);
+        holder.quantityInput.setTag(R.id.group_number, watcher);
+        // A rebound row shows this position's quantity, so the text and specInfos stay in step.
+        holder.quantityInput.setText(specInfo.getMy_qty() > 0 ? String.valueOf(specInfo.getMy_qty()) : "");
 
         return convertView;
     }
