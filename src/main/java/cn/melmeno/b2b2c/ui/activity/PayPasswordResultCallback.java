@@ -26,6 +26,7 @@ class PayPasswordResultCallback implements HttpCallback {
     @Override
     public void onFailure(Request call, IOException e) {
         e.printStackTrace();
+        ToastUtils.showToast(owner.activity, "网络错误，支付未完成");
     }
 
     @Override
