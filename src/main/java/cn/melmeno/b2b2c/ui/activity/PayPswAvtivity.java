@@ -99,7 +99,9 @@ public class PayPswAvtivity extends BaseActivity implements TextWatcher, View.On
         case R.id.bt_pay_s:// 提交修改支付密码
             String confirmPwd = mEditPwdVal.getText().toString().trim();
             String newPwd = mEditPwd.getText().toString().trim();
-            if (confirmPwd.equals(newPwd)) {
+            if (newPwd.length() < 6) {
+                ToastUtils.showToast(this, "密码不能少于六位数");
+            } else if (confirmPwd.equals(newPwd)) {
                 submit(newPwd,confirmPwd);
             }else{
                 ToastUtils.showToast(this, "两次密码不一致");
