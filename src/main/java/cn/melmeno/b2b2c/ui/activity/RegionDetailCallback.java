@@ -38,6 +38,7 @@ class RegionDetailCallback implements HttpCallback {
                 case 200:
                     // The name must be read before regions is cleared, since position indexes the
                     // old list.
+                    this.owner.activity.buffer.delete(this.owner.activity.bufferLength, this.owner.activity.buffer.length());
                     this.owner.activity.buffer.append(((Region)this.owner.activity.regions.get(this.position)).getRegion_name());
                     // Marks where the names of completed levels end. For example, "AB" gives 2;
                     // tapping leaf C gives "ABC", then leaf D truncates to "AB" and gives "ABD".
