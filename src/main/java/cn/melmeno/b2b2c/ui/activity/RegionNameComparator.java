@@ -21,7 +21,7 @@ public class RegionNameComparator implements Comparator {
         String letterA = PinyinUtils.toPinyin(a.getRegion_name()).substring(0, 1);
         String letterB = PinyinUtils.toPinyin(b.getRegion_name()).substring(0, 1);
         // A "#" first letter sorts after all other letters.
-        return letterB.equals("#") ? -1 : letterA.equals("#") ? 1 : letterA.compareTo(letterB);
+        return letterA.equals(letterB) ? 0 : letterB.equals("#") ? -1 : letterA.equals("#") ? 1 : letterA.compareTo(letterB);
     }
 
     @Override
