@@ -23,6 +23,7 @@ class ResetSendCodeCallback implements HttpCallback {
     @Override
     public void onFailure(Request call, IOException e) {
         e.printStackTrace();
+        ToastUtils.showLongToast(activity, activity.getString(R.string.send_verify_error));
     }
 
     @Override
