@@ -46,6 +46,7 @@ class SignInLoginCallback implements HttpCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showLongToast(activity, activity.getString(R.string.sign_in_failure));
         }
     }
 }
