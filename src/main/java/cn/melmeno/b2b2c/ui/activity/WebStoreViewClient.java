@@ -23,6 +23,7 @@ class WebStoreViewClient extends WebViewClient {
                 storeId = Integer.parseInt(storeIdStr);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                return super.shouldOverrideUrlLoading(webView, url);
             }
             Intent intent = new Intent(activity, StoreActivity.class);
             intent.putExtra("store_id",storeId);
