@@ -85,6 +85,7 @@ public class CityChangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
 
         // "#" maps to the top row.
+        alphaPosition.clear();
         alphaPosition.put("#", 0);
 
         /**
