@@ -35,7 +35,7 @@ public class GiftListViewHolder extends RecyclerView.ViewHolder {
         price = (TextView) itemView.findViewById(R.id.item_tv_price);
         // Set once here. Binding never changes paint flags, so the strike-through stays on every
         // reuse of this holder.
-        price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        price.setPaintFlags(price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         sales = (TextView) itemView.findViewById(R.id.item_tv_sales);
 
