@@ -81,6 +81,7 @@ public class GoodsAdapter extends BaseAdapter
             goods.clear();
             goods.addAll(list);
         }
+        checkedStates.clear();
         notifyDataSetChanged();
     }
 
