@@ -72,7 +72,7 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
         String tvRStr = null;
         int refundStatus = info.getRefund_status();
         // 40 offers a return with the second listener. 10 through 51 in the list below hide tvR
-        // and show the in-process text. 60 sets neither text nor listener. Any other value,
+        // and show the in-process text. 60 hides tvR and sets neither text nor listener. Any other value,
         // including 0, offers a refund application with the first listener.
         switch (refundStatus) {
             case 40:
@@ -95,6 +95,7 @@ public class RefundListAdapter extends RecyclerView.Adapter<RefundListAdapter.Vi
                 break;
 
             case 60:
+                holder.tvR.setVisibility(View.GONE);
                 break;
             default:
                 holder.tvR.setText(R.string.application_for_drawback);
