@@ -61,10 +61,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
         goodsInfos.clear();
         notifyDataSetChanged();
 
-        int start = storeGroups.size();
         storeGroups.clear();
         storeGroups.addAll(datas);
-        notifyItemRangeInserted(start,10);
+        notifyDataSetChanged();
     }
 
     /**
@@ -78,10 +77,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
         storeGroups.clear();
         notifyDataSetChanged();
 
-        int start = goodsInfos.size();
         goodsInfos.clear();
         goodsInfos.addAll(datas);
-        notifyItemRangeInserted(start, 10);
+        notifyDataSetChanged();
     }
 
     /**
