@@ -113,6 +113,7 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
                         adapter.addData(categories);
                         // Reports the clicked child item with this parent row's position.
                         adapter.setOnCategoryClickListener(new TuanCategoryListListener(this, position));
+                        holder.mtv.setOnClickListener(null);
                         holder.mRv.setAdapter(adapter);
                     } else {
                         holder.mRv.setVisibility(View.GONE);
@@ -137,6 +138,7 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
                         TuanCategoryAdapter adapter = new TuanCategoryAdapter(context, TYPE_GRID);
                         adapter.addData(zones);
                         adapter.setOnCategoryClickListener(new TuanCategoryRowListener(this, position));
+                        holder.mtv.setOnClickListener(null);
 
                         holder.mRv.setAdapter(adapter);
 
@@ -168,6 +170,7 @@ public class TuanCategoryAdapter extends RecyclerView.Adapter<TuanCategoryViewHo
                         TuanCategoryAdapter adapter = new TuanCategoryAdapter(context, TYPE_GRID);
                         adapter.addData(metros);
                         adapter.setOnCategoryClickListener(new TuanCategoryGridListener(this, position));
+                        holder.mtv.setOnClickListener(null);
 
                         holder.mRv.setAdapter(adapter);
                     } else {
