@@ -142,6 +142,8 @@ class ThreeMultiAdapter extends BaseExpandableListAdapter {
 
         } else {
             holder.imageView.setVisibility(View.GONE);
+            holder.recyclerView.setAdapter(null);
+            convertView.setOnClickListener(null);
         }
 
         // Attached only after the state is set, so binding itself never records a change.
