@@ -39,6 +39,7 @@ class CartDeleteCallback implements HttpCallback {
 				listener.fragment.refreshCart();
 				break;
 			default:
+				listener.fragment.hideView(listener.fragment.loadView);
 				ToastUtils.showToast(listener.fragment.getActivity(), json.getMessage());
 				break;
 			}
