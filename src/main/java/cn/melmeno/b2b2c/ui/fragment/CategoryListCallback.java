@@ -32,14 +32,19 @@ class CategoryListCallback implements HttpCallback {
 	public void onResponse(String res) {
 		try {
 			ListJsonBean<List<Category>> json = JsonUtils.fromJson(res, new CategoryListType(this).getType());
-			// The selection index is kept from before the reload. If the new list is empty or
-			// shorter, get(selection) throws and the catch logs the raw body.
+			// The selection index is kept from before the reload. If the new list is shorter,
+			// the first category's subcategories are shown; if it is empty, none are loaded.
 			if (json.getStatus() == 200) {
 				List<Category> categories = json.getList();
 				fragment.categoryAdapter.setData(categories);
-				int selection = fragment.categoryAdapter.getSelectedPosition();
-				fragment.subCategoryAdapter.setData(categories.get(selection).getList());
 				fragment.categoryAdapter.notifyDataSetChanged();
+				int selection = fragment.categoryAdapter.getSelectedPosition();
+				if (selection >= categories.size()) {
+					selection = 0;
+				}
+				if (!categories.isEmpty()) {
+					fragment.subCategoryAdapter.setData(categories.get(selection).getList());
+				}
 				fragment.subCategoryAdapter.notifyDataSetChanged();
 			} else {
 				ToastUtils.showToast(fragment.getActivity(), json.getMessage());
