@@ -108,10 +108,10 @@ public class ClassifyFragment extends BaseFragment {
         if (NSApplication.isLoggedIn()) {
             // All three markers must be present or nothing is fetched; order_id is checked only
             // for presence.
-            if (index != -1 && mobileIndex != -1 && cpwdIndex != -1) {
+            if (index != -1 && mobileIndex != -1 && cpwdIndex != -1 && mobileIndex < cpwdIndex) {
                 // mobile runs from after "&mobile=" up to "&cpwd=", and cpwd is the rest of the
                 // string. Example: "a&order_id=5&mobile=139&cpwd=xy" gives mobile "139" and cpwd
-                // "xy". "&mobile=" must come before "&cpwd=", or substring throws.
+                // "xy". "&mobile=" must come before "&cpwd=", or nothing is fetched.
                 String mobile = scanResult.substring(mobileIndex + "&mobile=".length(), cpwdIndex);
                 String cpwd = scanResult.substring(cpwdIndex + "&cpwd=".length(), scanResult.length());
                 // get store info
@@ -229,7 +229,7 @@ public class ClassifyFragment extends BaseFragment {
             case 100:
                 // grantResults[0] is the CAMERA result, the only permission requested with code
                 // 100.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openScanner();
                 } else {
                     ToastUtils.showToast(getContext(), "你已拒绝使用摄像头");
