@@ -186,7 +186,7 @@ public class FindFragment extends BaseFragment {
         switch (requestCode) {
             case 100:
                 // A grant starts the same capture as openCamera, with request code 1.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // 调用系统相机
                     Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     startActivityForResult(i, 1);
