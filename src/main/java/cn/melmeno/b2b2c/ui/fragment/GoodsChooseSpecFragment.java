@@ -335,7 +335,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
                 ++buyCount;
                 // The count is capped at the spec's stock. With stock 3 and count 2, one tap gives
                 // 3 and disables add. With stock 0, the count becomes 0.
-                if (buyCount >= specInfo.getStock()) {
+                if (specInfo != null && buyCount >= specInfo.getStock()) {
                     buyCount = specInfo.getStock();
                     addButton.setEnabled(false);
                 }
