@@ -35,6 +35,8 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
      * request is sent.
      */
     boolean brandMode;
+    /** Number of the latest request; responses to earlier requests are ignored. */
+    private int requestSeq;
     private FilterListener2         filterListener;
     FilterListener itemListener;
 
@@ -105,13 +107,13 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
     private void loadGoodsByBrand(int brandId) {
         // -1 is sent when no city code is stored.
         int cityCode = NSApplication.commonPrefs.getInt("city_code",-1);
-        HttpClient.getAsync(ApiUrls.brandsUrl(brandId,null,cityCode), this);
+        HttpClient.getAsync(ApiUrls.brandsUrl(brandId,null,cityCode), newCallback());
     }
 
     //按字符串参数查询品牌
     private void loadGoodsByPrice(String minPrice) {
         int cityCode = NSApplication.commonPrefs.getInt("city_code",-1);
-        HttpClient.getAsync(ApiUrls.brandsUrl(-1, minPrice, cityCode), this);
+        HttpClient.getAsync(ApiUrls.brandsUrl(-1, minPrice, cityCode), newCallback());
     }
 
 
@@ -120,12 +122,31 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
      */
     private void loadGoodsByPriceRange(String minPrice,String maxPrice) {
         int cityCode = NSApplication.commonPrefs.getInt("city_code",-1);
-        HttpClient.getAsync(ApiUrls.priceUrl(-1,minPrice,cityCode,maxPrice), this);
+        HttpClient.getAsync(ApiUrls.priceUrl(-1,minPrice,cityCode,maxPrice), newCallback());
     }
 
     private void loadGoodsByBrandAndSort(int categoryId,String sort) {
         int cityCode = NSApplication.commonPrefs.getInt("city_code",-1);
-        HttpClient.getAsync(ApiUrls.priceUrl(categoryId,null,cityCode,sort), this);
+        HttpClient.getAsync(ApiUrls.priceUrl(categoryId,null,cityCode,sort), newCallback());
+    }
+
+    private HttpCallback newCallback() {
+        final int seq = ++requestSeq;
+        return new HttpCallback() {
+            @Override
+            public void onFailure(Request call, IOException ex) {
+                if (seq == requestSeq) {
+                    GoodsListSecondFragment.this.onFailure(call, ex);
+                }
+            }
+
+            @Override
+            public void onResponse(String body) {
+                if (seq == requestSeq) {
+                    GoodsListSecondFragment.this.onResponse(body);
+                }
+            }
+        };
     }
 
     @Override
