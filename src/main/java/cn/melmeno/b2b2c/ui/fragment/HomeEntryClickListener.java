@@ -34,7 +34,7 @@ class HomeEntryClickListener implements AdapterView.OnItemClickListener {
             String string = parent.getItemAtPosition(position).toString();
             if (fragment.getString(R.string.group_buy).equals(string)) {
                 fragment.startActivity(new Intent(fragment.getActivity(), GroupBuyListActivity.class));
-            } else if (fragment.getString(R.string.brand_wall).contains(string)) {
+            } else if (string.contains(fragment.getString(R.string.brand_wall))) {
                 fragment.startActivity(new Intent(fragment.getActivity(), BrandActivity.class));
             } else if (fragment.getString(R.string.gift).equals(string)) {
                 fragment.startActivity(new Intent(fragment.getActivity(), GiftListActivity.class));
