@@ -491,12 +491,13 @@ public class HomeFragment extends BaseFragment implements
                 editor.apply();
 
                 // Drops the last character of the city name, so a four-character name keeps its
-                // first three. An empty name throws StringIndexOutOfBoundsException and a null one
-                // throws NullPointerException.
-                final String cityShort = city.substring(0, city.length() - 1);
+                // first three. An empty or null name gives an empty string.
+                final String cityShort = TextUtils.isEmpty(city) ? "" : city.substring(0, city.length() - 1);
                 // Matches against the full address. With no stored city, the default " " is
-                // searched for instead.
-                boolean isSameCity = aMapLocation.getAddress().contains(NSApplication.commonPrefs.getString("city_name", " "));
+                // searched for instead. A fix without a city or address counts as the same city.
+                String address = aMapLocation.getAddress();
+                boolean isSameCity = TextUtils.isEmpty(city) || TextUtils.isEmpty(address)
+                        || address.contains(NSApplication.commonPrefs.getString("city_name", " "));
                 boolean hasNoticeUser = NSApplication.isTestBuild;
 
                 // The dialog opens only when the address lacks the stored city and
