@@ -377,7 +377,7 @@ public class MineFragment extends BaseFragment {
     public void onClick(View v) {
         // Navigation taps are dispatched only when NSApplication.isDebug is true; tv_reload is
         // handled only in the else branch.
-        if (NSApplication.isDebug) {
+        if (NSApplication.isDebug && v.getId() != R.id.tv_reload) {
             switch (v.getId()) {
                 case R.id.iv_mine_setting:
                     openActivity(SettingActivity.class);
