@@ -9,6 +9,7 @@ import app.http.callback.HttpCallback;
 import okhttp3.Request;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Fills the order list; after every response the finally block hides the network and loading views
@@ -41,8 +42,11 @@ class OrderListCallback implements HttpCallback {
                     // Replaces fragment.orders with the server list rather than appending to it.
                     this.fragment.orders = orderJsonBean.getList();
                     if (this.fragment.orders == null || this.fragment.orders.size() == 0) {
-                        // The adapter is not updated on this path, so it keeps whatever it last
-                        // held.
+                        // The adapter is emptied on this path so it matches the fragment's list.
+                        if (this.fragment.orders == null) {
+                            this.fragment.orders = new ArrayList<>();
+                        }
+                        this.fragment.orderAdapter.addAllData(this.fragment.orders);
                         this.fragment.showView(this.fragment.emptyView);
                         return;
                     }
