@@ -42,6 +42,8 @@ class OrderPasswordCallback implements HttpCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(this.listener.fragment.getActivity(), "操作失败");
+            this.listener.fragment.refreshOrders();
         }
     }
 }
