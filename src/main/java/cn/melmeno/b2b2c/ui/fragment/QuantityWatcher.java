@@ -33,6 +33,7 @@ class QuantityWatcher implements TextWatcher {
 					if (fragment.buyCount <= 1) {
 						fragment.reduceButton.setEnabled(false);
 						fragment.buyCount = 1;
+						fragment.addButton.setEnabled(fragment.buyCount < fragment.specInfo.getStock());
 						fragment.numberEdit.setText(fragment.buyCount + "");
 					} else if (fragment.buyCount >= fragment.specInfo.getStock()) {
 						fragment.addButton.setEnabled(false);
