@@ -3,6 +3,7 @@ package cn.melmeno.b2b2c.ui.fragment;
 import android.content.Intent;
 import android.util.Log;
 
+import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.ui.activity.OrderActivity;
 
@@ -25,8 +26,9 @@ class YetObtainSubmitCallback implements HttpCallback {
 
     @Override
     public void onFailure(Request httpCall, IOException e) {
-        // A network failure only prints the trace; the user sees no message.
+        // A network failure prints the trace and tells the user the submission did not go through.
         e.printStackTrace();
+        ToastUtils.showToast(this.fragment.getContext(), R.string.notwork_exception);
     }
 
     @Override
