@@ -51,6 +51,7 @@ public class AddBrandActivity extends BaseActivity {
     private ImageView mIvBrandLogo;
     Button mBtCommit;
     private Uri photoUri;
+    private boolean mLogoLoaded;
     List<Category> list;
     ProgressDialog vLoad;
     private String imgName;
@@ -167,6 +168,7 @@ public class AddBrandActivity extends BaseActivity {
                             if (photoUri != null) {
                                 Bitmap bitmap = BitmapLoader.loadBitmap(photoUri, this);
                                 mIvBrandLogo.setImageBitmap(bitmap);
+                                mLogoLoaded = true;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -215,7 +217,7 @@ public class AddBrandActivity extends BaseActivity {
                 File image = null;
                 String url = ApiUrls.brandApplyUrl;
                 // image stays null when no logo was picked.
-                if (photoUri != null) {
+                if (photoUri != null && mLogoLoaded) {
                     image = new File(photoUri.getPath());
                 }
                 Map<String, String> params = new HashMap<>();
