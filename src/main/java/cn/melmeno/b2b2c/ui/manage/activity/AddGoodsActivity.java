@@ -447,7 +447,7 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
         // The three category levels are sent tab-separated, for example "A\tB\tC".
         param.put("cate_name", cateName + "\t" + cateName2 + "\t" + cateName3);
         param.put("goods_name", etGoodsName.getText().toString().trim());
-        param.put("brand", "" + brandName);
+        param.put("brand", brandName == null ? "" : brandName);
         // The size check keeps deleteCharAt from running on an empty builder. For example, ids [3,
         // 7] become "3,3,7," and then "3,7" once the trailing comma is dropped.
         if (cateIds.size() != 0) {
