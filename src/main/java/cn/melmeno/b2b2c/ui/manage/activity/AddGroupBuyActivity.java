@@ -493,6 +493,7 @@ public class AddGroupBuyActivity extends BaseActivity {
         if (TextUtils.isEmpty(spec_name_2)) {
             view.findViewById(R.id.ll_spec_two).setVisibility(View.GONE);
             view.findViewById(R.id.line_two).setVisibility(View.GONE);
+            ((EditText) view.findViewById(R.id.et_spec_two)).getText().clear();
         }
         else {
             view.findViewById(R.id.ll_spec_two).setVisibility(View.VISIBLE);
