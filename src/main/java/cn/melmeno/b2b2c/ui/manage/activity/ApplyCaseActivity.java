@@ -119,6 +119,9 @@ public class ApplyCaseActivity extends BaseActivity implements BGARefreshLayout.
 	@Override
 	public void onFailure(Request call, IOException ioe) {
 		ioe.printStackTrace();
+		hideLoad();
+		mRefreshV.endRefreshing();
+		mRefreshV.endLoadingMore();
 	}
 
 	@Override
