@@ -1,5 +1,6 @@
 package cn.melmeno.b2b2c.ui.manage.activity;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -86,7 +87,13 @@ class EvaluateGoodsAdapter extends BaseAdapter {
         activity.list.get(position).setRec_id(goodsInfo.getRec_id());
         // New listeners capture this row's position, so edits go to the right CommentBean.
         holder.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, holder, position));
-        holder.commentEdit.addTextChangedListener(new CommentTextWatcher(this, position));
+        Object oldWatcher = holder.commentEdit.getTag(R.id.et_comment);
+        if (oldWatcher instanceof TextWatcher) {
+            holder.commentEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        CommentTextWatcher commentWatcher = new CommentTextWatcher(this, position);
+        holder.commentEdit.addTextChangedListener(commentWatcher);
+        holder.commentEdit.setTag(R.id.et_comment, commentWatcher);
 
         return convertView;
     }
