@@ -41,7 +41,9 @@ class FirstCateItemClickListener implements AdapterView.OnItemClickListener {
         activity.buffer.append(activity.cateName);
         activity.oLength = activity.buffer.length();
         activity.mTvCate.setText(activity.buffer);
-        activity.tList.addAll(category.getList());
+        if (category.getList() != null) {
+            activity.tList.addAll(category.getList());
+        }
         activity.tAdapter.setCategories(activity.tList);
         activity.tAdapter.setSelectedPosition(-1);
         activity.tAdapter.notifyDataSetInvalidated();
