@@ -44,6 +44,7 @@ class GoodsSubmitCallback implements HttpCallback {
             }
         } catch (Exception e) {
             Log.e("AddGoodsActivity", "http][==]" + response);
+            ToastUtils.showLongToast(activity, activity.getString(R.string.failed_request_serve));
             e.printStackTrace();
         } finally {
             activity.loadDialog.dismiss();
