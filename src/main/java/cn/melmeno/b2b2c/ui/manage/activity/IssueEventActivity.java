@@ -74,6 +74,7 @@ public class IssueEventActivity extends BaseActivity {
     Category fcCategory, tcCategory, category;
 
     private Uri photoUri;
+    private boolean imagePicked;
     private ImageView ivTheme;
     private EditText etName;
     private EditText etAddress;
@@ -122,8 +123,8 @@ public class IssueEventActivity extends BaseActivity {
             if (!cameraFile.exists() && !cameraFile.createNewFile()) {
                 Log.e("file", "new file error");
             }
-            // photoUri is set before the picker starts. It stays set if the user cancels, and
-            // submit then uploads this file.
+            // photoUri is set before the picker starts. It stays set if the user cancels, but
+            // submit uploads this file only after a crop result has been loaded.
             photoUri = Uri.fromFile(cameraFile);
             switch (type) {
                 case 0: //相册
@@ -244,7 +245,7 @@ public class IssueEventActivity extends BaseActivity {
      */
     private void submit() {
         File mFile = null;
-        if (photoUri != null) {
+        if (photoUri != null && imagePicked) {
             String path = photoUri.getPath();
             mFile = new File(path);
         }
@@ -422,6 +423,7 @@ public class IssueEventActivity extends BaseActivity {
                             if (photoUri != null) {
                                 Bitmap bitmap = BitmapLoader.loadBitmap(photoUri, this);
                                 ivTheme.setImageBitmap(bitmap);
+                                imagePicked = true;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
