@@ -30,6 +30,7 @@ class IssueEventProvinceClickListener implements AdapterView.OnItemClickListener
 			activity.pRegion = activity.pRegions.get(position - 1);
 			activity.regionName.append(activity.pRegion.getRegion_name());
 			activity.region = activity.pRegion;
+			activity.tvA.setVisibility(View.GONE);
 			activity.tvP.setText(activity.region.getRegion_name());
 			activity.region.getRegion_id();
 			// Level 2 asks for this province's cities.
