@@ -97,7 +97,7 @@ public class OrderManageActivity extends BaseActivity {
         super.onNewIntent(intent);
         // fragments is null until initView runs. A new intent clears the data of the currently
         // selected tab only.
-        if(fragments != null){
+        if(fragments != null && !fragments.isEmpty() && mTab.getSelectedTabPosition() >= 0){
             fragments.get(mTab.getSelectedTabPosition()).clearData();
         }
     }
