@@ -18,6 +18,7 @@ class SubwayLineItemClickListener implements AdapterView.OnItemClickListener {
         // Any line change resets the station label; stations come from the chosen line itself and
         // are not requested separately.
         activity.tvSubwayStation.setText(R.string.please_choose);
+        activity.subwayStation = null;
         if (position == 0) {
             activity.subwayLine = null;
             activity.tvSubwayLine.setText(R.string.please_choose);
