@@ -45,7 +45,9 @@ class VerifyPswConfirmListener implements BaseDialogCancelListener {
             builder.append(pwd.getCode_pwd() + ",");
         }
         // Removes the trailing comma added by the last loop pass.
-        builder.deleteCharAt(builder.lastIndexOf(","));
+        if (builder.length() > 0) {
+            builder.deleteCharAt(builder.lastIndexOf(","));
+        }
         params.put("cpwd", builder.toString() + "");
         HttpClient.postAsync(ApiUrls.verifiedOrderUrl, new VerifyPswResultCallback(this, dialog), params);
     }
