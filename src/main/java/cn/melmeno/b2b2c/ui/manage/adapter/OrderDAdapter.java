@@ -164,7 +164,6 @@ public class OrderDAdapter extends RecyclerView.Adapter<OrderDAdapter.ViewHolder
             case 30://已发货
             {
                 String status = mContext.getString(R.string.yet_shipments);
-                status += "-已收货";
                 switch (buyerOrder.getSupply_status()) {
                     case 0:
                         status += "-供应商未发货";
