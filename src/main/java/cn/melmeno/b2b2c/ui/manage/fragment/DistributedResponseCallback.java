@@ -41,10 +41,13 @@ class DistributedResponseCallback implements HttpCallback {
             ListJsonBean<List<DistributedGoods>> resp = (ListJsonBean<List<DistributedGoods>>) JsonUtils.fromJson(response, new DistributedGoodsListTypeToken(this).getType());
             switch (resp.getStatus()) {
                 case 200:
-                    owner.goodsList = resp.getList();
+                    List<DistributedGoods> list = resp.getList();
+                    if (list != null) {
+                        owner.goodsList = list;
+                    }
                     // An empty 200 reply shows the empty view and leaves page and the adapter
                     // unchanged.
-                    if (owner.goodsList == null || owner.goodsList.size() == 0) {
+                    if (list == null || list.size() == 0) {
                         owner.showView(owner.noOrderView);
                     } else {
                         owner.hideView(owner.noOrderView);
