@@ -39,9 +39,11 @@ class OrderListCallback implements HttpCallback {
             OrderJsonBean bean = JsonUtils.fromJson(respContent, new OrderListTypeToken(OrderListCallback.this).getType());
             switch (bean.getStatus()) {
                 case 200:
-                    // Replaces orderList with the parsed list, which may be null.
-                    fragment.orderList = bean.getList();
-                    if (null != fragment.orderList && fragment.orderList.size() != 0) {
+                    // Replaces orderList with the parsed list when the reply carries one.
+                    if (null != bean.getList()) {
+                        fragment.orderList = bean.getList();
+                    }
+                    if (null != bean.getList() && fragment.orderList.size() != 0) {
                         fragment.hideView(fragment.noOrderView);
                         // For example, 10 orders loaded gives page 10.
                         fragment.page = fragment.orderList.size();
