@@ -42,6 +42,8 @@ public class YetStockFragment extends BaseTagFragment {
 
     private boolean hasLoaded;
 
+    private boolean hasMore = true;
+
     LoadDialog loadDialog;
 
     /**
@@ -157,6 +159,7 @@ public class YetStockFragment extends BaseTagFragment {
                 case 200:
                     goodsList = resp.getList();
                     adapter.addAllData(goodsList);
+                    hasMore = goodsList.size() >= page;
                     // A 200 reply with 13 items sets page to 13, so the next load-more is refused.
                     page = goodsList.size();
                     break;
@@ -206,7 +209,7 @@ public class YetStockFragment extends BaseTagFragment {
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Load more only while the count is a multiple of 10. Returning false tells the layout
         // that nothing more is left.
-        if (page % 10 == 0) {
+        if (hasMore && page % 10 == 0) {
             page += 10;
             loadStock();
             return true;
