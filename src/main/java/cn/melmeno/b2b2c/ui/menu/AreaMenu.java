@@ -79,7 +79,10 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
      */
     public void selectTab(int index){
         if(tabLayout.getVisibility() == View.VISIBLE){
-            tabLayout.setScrollPosition(index, 0f, true);
+            TabLayout.Tab tab = tabLayout.getTabAt(index);
+            if (tab != null) {
+                tab.select();
+            }
         }
     }
 
