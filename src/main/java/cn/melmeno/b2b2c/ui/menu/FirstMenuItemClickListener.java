@@ -1,6 +1,9 @@
 package cn.melmeno.b2b2c.ui.menu;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import cn.melmeno.b2b2c.R;
 
 /**
  * Acts only when the selection changes; tapping the selected row again does nothing.
@@ -19,9 +22,9 @@ class FirstMenuItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.mSelectedPosition != position) {
             adapter.setSelectedPosition(position);
-            SecondMenuPopupView.firstLayoutManager.scrollToPositionWithOffset(position, SecondMenuPopupView.halfHeight);
             // A new left-list choice sends the right list back to its top before the callback.
-            SecondMenuPopupView.secondLayoutManager.scrollToPositionWithOffset(0,0);
+            RecyclerView second = (RecyclerView) v.getRootView().findViewById(R.id.rv_second);
+            ((LinearLayoutManager) second.getLayoutManager()).scrollToPositionWithOffset(0,0);
             adapter.onItemViewClick(position);
         }
     }

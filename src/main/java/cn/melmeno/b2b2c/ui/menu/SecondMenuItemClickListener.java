@@ -19,7 +19,6 @@ class SecondMenuItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.mSelectedPosition != position) {
             adapter.setSelectedPosition(position);
-            SecondMenuPopupView.secondLayoutManager.scrollToPositionWithOffset(position, SecondMenuPopupView.halfHeight);
             adapter.onItemViewClick(position);
         }
     }

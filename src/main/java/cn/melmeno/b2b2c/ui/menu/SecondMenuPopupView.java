@@ -15,9 +15,8 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.util.DensityUtils;
 
 /**
- * Popup with two vertical lists whose selected row scrolls to about mid-height. The layout
- * managers and halfHeight are static, so each new popup replaces them and every adapter scrolls
- * the lists of the most recently built popup.
+ * Popup with two vertical lists whose selected row scrolls to about mid-height. Each adapter
+ * scrolls the list it is attached to.
  */
 public class SecondMenuPopupView extends PopupWindow {
 
@@ -27,8 +26,8 @@ public class SecondMenuPopupView extends PopupWindow {
     static int halfHeight;
     private final RecyclerView rvFirst;
     private final RecyclerView rvSecond;
-    static LinearLayoutManager firstLayoutManager;
-    static LinearLayoutManager secondLayoutManager;
+    LinearLayoutManager firstLayoutManager;
+    LinearLayoutManager secondLayoutManager;
 
     public SecondMenuPopupView(Context context) {
         super(context);
@@ -104,12 +103,29 @@ public class SecondMenuPopupView extends PopupWindow {
          */
         public void setSelectedPosition(int position) {
             mSelectedPosition = position;
-            if(position == -1){
-                SecondMenuPopupView.firstLayoutManager.scrollToPositionWithOffset(0,0);
-            }else{
-                SecondMenuPopupView.firstLayoutManager.scrollToPositionWithOffset(position,SecondMenuPopupView.halfHeight);
+            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
+            if(layoutManager != null && position == -1){
+                layoutManager.scrollToPositionWithOffset(0,0);
+            }else if(layoutManager != null){
+                layoutManager.scrollToPositionWithOffset(position,SecondMenuPopupView.halfHeight);
             }
             notifyDataSetChanged();
+        }
+
+        private RecyclerView mRecyclerView;
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            mRecyclerView = recyclerView;
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView);
+            if (mRecyclerView == recyclerView) {
+                mRecyclerView = null;
+            }
         }
 
         @Override
@@ -172,12 +188,29 @@ public class SecondMenuPopupView extends PopupWindow {
 
         public void setSelectedPosition(int position) {
             mSelectedPosition = position;
-            if(position == -1){
-                SecondMenuPopupView.secondLayoutManager.scrollToPositionWithOffset(0,0);
-            }else{
-                SecondMenuPopupView.secondLayoutManager.scrollToPositionWithOffset(position,SecondMenuPopupView.halfHeight);
+            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
+            if(layoutManager != null && position == -1){
+                layoutManager.scrollToPositionWithOffset(0,0);
+            }else if(layoutManager != null){
+                layoutManager.scrollToPositionWithOffset(position,SecondMenuPopupView.halfHeight);
             }
             notifyDataSetChanged();
+        }
+
+        private RecyclerView mRecyclerView;
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            mRecyclerView = recyclerView;
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView);
+            if (mRecyclerView == recyclerView) {
+                mRecyclerView = null;
+            }
         }
 
         @Override
