@@ -67,6 +67,7 @@ public class MapMainActivity extends BaseActivity implements View.OnClickListene
     private LocationSource.OnLocationChangedListener mOnLocationChangedListener;
     private AMapLocationClient mLocationClient;
     private AMapLocation mLocation;
+    private Marker storeMarker;
     private GeocodeSearch geocodeSearch;
     StoreInfo storeInfo;
     /**
@@ -88,6 +89,9 @@ public class MapMainActivity extends BaseActivity implements View.OnClickListene
     private void gotoRoute(int type) {
         // Extra keys must match those read in MapRouteActivity.init. mLocation is set only by a
         // fix with error code 0.
+        if (mLocation == null) {
+            return;
+        }
         Intent intent = new Intent(this, MapRouteActivity.class);
         intent.putExtra("store_lat", storeLat);
         intent.putExtra("store_lng", storeLng);
@@ -287,9 +291,14 @@ public class MapMainActivity extends BaseActivity implements View.OnClickListene
                 // Only the first geocode match is used.
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
                 LatLonPoint latLonPoint = address.getLatLonPoint();
-                // Sets the fields only; a marker already placed is not moved.
+                // Sets the fields; a marker already placed is moved to the new point.
                 storeLat = latLonPoint.getLatitude();
                 storeLng = latLonPoint.getLongitude();
+                if (storeMarker != null) {
+                    LatLng latLng = new LatLng(storeLat, storeLng);
+                    storeMarker.setPosition(latLng);
+                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f));
+                }
             } else {
                 Log.e(TAG, "查询出现未知错误");
             }
@@ -325,6 +334,7 @@ public class MapMainActivity extends BaseActivity implements View.OnClickListene
             options.title(storeInfo.getStore_name()).snippet(storeInfo.getAddress());//设置标题
             options.draggable(true);//设置可拖拽
             Marker marker = aMap.addMarker(options);
+            storeMarker = marker;
             marker.showInfoWindow();
             dismissProgressDialog();
         }
