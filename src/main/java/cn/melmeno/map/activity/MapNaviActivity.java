@@ -145,8 +145,8 @@ public class MapNaviActivity extends BaseActivity implements AMap.OnMarkerClickL
         } else {
             marker.showInfoWindow();
         }
-        // Toggles the info window by hand; returning false leaves the click unconsumed.
-        return false;
+        // Toggles the info window by hand; returning true consumes the click.
+        return true;
     }
 
     @Override
