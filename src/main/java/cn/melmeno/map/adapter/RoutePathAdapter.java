@@ -111,9 +111,9 @@ public class RoutePathAdapter extends BaseAdapter {
 					int j = 0;
 					for (final RouteBusLineItem item2 : lineItems) {
 						final String line = item2.getBusLineName();
-						// Every line name must contain "(", since indexOf would return -1 and
-						// substring(0, -1) throws. For example, "1路(A--B)" yields "1路".
-						final String lineName = line.substring(0, line.indexOf("("));
+						// A line name is cut at its first "(", or kept whole when it has none.
+						// For example, "1路(A--B)" yields "1路".
+						final String lineName = line.indexOf("(") >= 0 ? line.substring(0, line.indexOf("(")) : line;
 						if (j == 0)
 							retBuilder.append(lineName);
 						else
@@ -124,7 +124,7 @@ public class RoutePathAdapter extends BaseAdapter {
 					int j = 0;
 					for (final RouteBusLineItem item2 : lineItems) {
 						final String line = item2.getBusLineName();
-						final String lineName = line.substring(0, line.indexOf("("));
+						final String lineName = line.indexOf("(") >= 0 ? line.substring(0, line.indexOf("(")) : line;
 						if (j == 0)
 							retBuilder.append("-" + lineName);
 						else
