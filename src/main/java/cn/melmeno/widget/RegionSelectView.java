@@ -107,7 +107,7 @@ public class RegionSelectView extends LinearLayout {
         if (parCate == null || subCate == null)
             return;
         for (int i = 0; i < categories.size(); i++) {
-            if (categories.get(i).equals(parCate)) {
+            if (parCate.equals(categories.get(i).getCate_name())) {
                 leftAdapter.setSelectedPosition(i);
                 rightItems.clear();
                 if (i < subCategories.size()) {
