@@ -377,6 +377,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		}
 		options.inSampleSize = sampleSize;
 		scannedBitmap = BitmapFactory.decodeFile(imagePath, options);
+		if (scannedBitmap == null) {
+			return null;
+		}
 		// The buffer from bitmapToYuv holds only luminance, and the source reads its first
 		// width*height bytes.
 		PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bitmapToYuv(scannedBitmap),
@@ -435,9 +438,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 			for (int i = 0; i < outputWidth; i++) {
 				int rgb = argb[j * outputWidth + i];
 
-				int r = (rgb & 0x000000ff);
+				int r = (rgb & 0x00ff0000) >> 16;
 				int g = (rgb & 0x0000ff00) >> 8;
-				int b = (rgb & 0x00ff0000) >> 16;
+				int b = (rgb & 0x000000ff);
 				// This is limited-range luminance. Black gives (0+128)>>8 + 16 = 16, and white
 				// gives (220*255+128)>>8 + 16 = 219 + 16 = 235. Alpha is ignored.
 				int y = ((66 * r + 129 * g + 25 * b + 128) >> 8) + 16;
@@ -479,7 +482,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 				String[] proj = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(data.getData(), proj, null,
 						null, null);
-				if (cursor.moveToFirst()) {
+				try {
+				if (cursor != null && cursor.moveToFirst()) {
 					int columnIndex = cursor
 							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 					// When the DATA column is null, PathUtils resolves the path from the URI
@@ -493,7 +497,11 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 					}
 					Log.i("123path", imagePath);
 				}
-				cursor.close();
+				} finally {
+					if (cursor != null) {
+						cursor.close();
+					}
+				}
 				// Decoding runs off the main thread, and DecodeImageRunnable reports the result or
 				// an error toast.
 				new Thread(new DecodeImageRunnable(this)).start();
