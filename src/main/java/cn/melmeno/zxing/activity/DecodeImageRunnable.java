@@ -1,6 +1,5 @@
 package cn.melmeno.zxing.activity;
 
-import android.os.Looper;
 import android.widget.Toast;
 
 import cn.melmeno.zxing.StringResources;
@@ -19,11 +18,13 @@ class DecodeImageRunnable implements Runnable {
 	public void run() {
 		Result result = activity.decodeImagePath(activity.imagePath);
 		if (result == null) {
-			// Toast needs a Looper on this worker thread, and loop() then keeps the thread running
-			// so the toast can show.
-			Looper.prepare();
-			Toast.makeText(activity.getApplicationContext(), activity.getString(StringResources.image_error), Toast.LENGTH_SHORT).show();
-			Looper.loop();
+			// Toast needs a Looper, so it is shown on the UI thread's Looper.
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(activity.getApplicationContext(), activity.getString(StringResources.image_error), Toast.LENGTH_SHORT).show();
+				}
+			});
 		} else {
 
 			// The result's toString() text is re-read through fixEncoding before routing.
