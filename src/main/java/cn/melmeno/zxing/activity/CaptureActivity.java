@@ -493,9 +493,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 						Uri uri = data.getData();
 						imagePath = PathUtils.getPath(getApplicationContext(),
 								uri);
-						Log.i("123path  Utils", imagePath);
+						Log.i("123path  Utils", String.valueOf(imagePath));
 					}
-					Log.i("123path", imagePath);
+					Log.i("123path", String.valueOf(imagePath));
 				}
 				} finally {
 					if (cursor != null) {
