@@ -27,10 +27,14 @@ public class CentreSettingTest extends AppTest {
     public void clearCacheEmptiesTheCacheFolder() throws Exception {
         File cached = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "img.bin");
         Files.write(cached.toPath(), new byte[4096]);
+        File nested = new File(cached.getParentFile(), "images/thumbs/img.bin");
+        nested.getParentFile().mkdirs();
+        Files.write(nested.toPath(), new byte[4096]);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.setting_clear_cache).performClick();
         CentreMessageTest.confirm(setting, "clean_cache");
         assertFalse(cached.exists());
+        assertFalse(nested.exists());
         assertEquals("0.0Byte", ((TextView) setting.findViewById(R.id.tv_cache_size)).getText().toString());
     }
 
