@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,13 +24,17 @@ import org.robolectric.shadows.ShadowToast;
 public class ScanVerifyTest extends AppTest {
     /** Scans the buyer's code from the home tab; returns the main screen. */
     private MainActivity scan() {
+        return scan("&order_id=5&mobile=13800138000&cpwd=83621740");
+    }
+
+    private MainActivity scan(String fields) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.home_iv_scan).performClick();
         Intent capture = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.RESULT_EXTRA,
-                server.url() + "index.php?app=qrcode_verify&order_id=5&mobile=13800138000&cpwd=83621740"));
+                server.url() + "index.php?app=qrcode_verify" + fields));
         return main;
     }
 
@@ -47,6 +52,13 @@ public class ScanVerifyTest extends AppTest {
         dialog.getView().findViewById(R.id.dialog_ok).performClick();
         waitFor(verify::isFinishing);
         assertEquals(1, ((Number) server.store.find("order_goods", "code_pwd", "83621740").get("if_verify")).intValue());
+    }
+
+    @Test
+    public void codeWithThePasswordBeforeThePhoneIsIgnored() throws Exception {
+        login(3, "seller");
+        MainActivity main = scan("&order_id=5&cpwd=83621740&mobile=13800138000");
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
