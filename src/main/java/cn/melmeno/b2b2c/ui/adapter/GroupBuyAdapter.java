@@ -179,7 +179,7 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
             mOPrice=(TextView)view.findViewById(R.id.item_tv_original_price);
             // The original price is always drawn struck through. This is set once here because
             // bind never changes it.
-            mOPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            mOPrice.setPaintFlags(mOPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
