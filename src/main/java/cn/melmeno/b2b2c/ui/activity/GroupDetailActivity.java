@@ -123,7 +123,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
     @Override
     protected void initView() {
         initDrawer();
-        mOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        mOriginalPrice.getPaint().setFlags(mOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         mImagePagerAdapter = new ImagePagerAdapter(10010);
         mVpImg.setAdapter(mImagePagerAdapter);
         initHistoryLv();
