@@ -103,6 +103,18 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void deletingGoodsGoneFromTheServersCartSaysSoAndStopsLoading() throws Exception {
+        login(2, "test");
+        addToCart(server, 1, 1);
+        CartContentFragment cart = openCart(0);
+        waitFor(() -> cart.adapter.getItemCount() == 1);
+        server.store.delete("cart", server.store.find("cart", "spec_id", 1));
+        goodsRow(cart, 0, 0).findViewById(R.id.tv_cart_delete).performClick();
+        waitFor(() -> "购物车中没有该商品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, cart.loadView.getVisibility());
+    }
+
+    @Test
     public void lastItemCannotGoBelowOneAndFavouriteIsRecorded() throws Exception {
         login(2, "test");
         addToCart(server, 6, 1);
