@@ -1,6 +1,8 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -66,6 +68,8 @@ public class BrowseArticleTest extends AppTest {
                         .putExtra("from_page", 200).putExtra("goods_htmltext", url)).setup().get();
         WebView view = web.findViewById(R.id.web);
         assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "index.php?app=store"));
+        assertNull(shadowOf(web).getNextStartedActivity());
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, server.url() + "index.php?app=store&id=3");
         Intent store = shadowOf(web).getNextStartedActivity();
         assertEquals(StoreActivity.class.getName(), store.getComponent().getClassName());
