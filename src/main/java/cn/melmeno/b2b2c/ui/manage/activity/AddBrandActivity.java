@@ -300,7 +300,7 @@ public class AddBrandActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 100:
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     doHandlerPhoto(PIC_FROM_CAMERA);
                 } else {
                     ToastUtils.showToast(this, "你已拒绝使用摄像头");
