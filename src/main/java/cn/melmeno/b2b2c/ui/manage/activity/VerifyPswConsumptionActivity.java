@@ -323,7 +323,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
         int tagCPwd = msgResult.indexOf("&cpwd=");
         if (NSApplication.isLoggedIn())
         {
-            if (tagOrderId != -1 && tagPhone != -1 && tagCPwd != -1)
+            if (tagOrderId != -1 && tagPhone != -1 && tagCPwd > tagPhone)
             {
                 String phone = msgResult.substring(tagPhone + "&mobile=".length(), tagCPwd);
                 String cPwd = msgResult.substring(tagCPwd + "&cpwd=".length(), msgResult.length());
