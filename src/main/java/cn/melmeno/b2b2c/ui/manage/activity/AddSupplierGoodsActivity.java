@@ -443,7 +443,7 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
         params.put("goods_name", etGoodsName.getText().toString().trim());
 
         // Concatenation sends "null" when no brand has been picked.
-        params.put("brand", brandName + "");
+        params.put("brand", brandName == null ? "" : brandName);
         //供销商品分类
         if (cateIds.size() != 0) {
             StringBuilder sb = new StringBuilder();
