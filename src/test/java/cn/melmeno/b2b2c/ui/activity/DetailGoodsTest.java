@@ -2,6 +2,7 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -111,6 +112,8 @@ public class DetailGoodsTest extends AppTest {
         detail.findViewById(R.id.bt_add_to_cart).performClick();
         waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(15, inCart(1));
+        number.setText("1");
+        assertTrue(detail.findViewById(R.id.bt_add).isEnabled());
     }
 
     @Test
