@@ -3,6 +3,12 @@ package cn.melmeno.b2b2c.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +19,9 @@ import cn.melmeno.b2b2c.ui.activity.LoginActivity;
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** Job 54: the mine tab. */
 public class CentreMineTest extends AppTest {
@@ -50,5 +59,28 @@ public class CentreMineTest extends AppTest {
         main.findViewById(R.id.iv_mine_login).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnlineReloadShowsTheTabAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().start().resume();
+        View mine = main.getSupportFragmentManager().findFragmentByTag(main.getResources().getStringArray(R.array.main_tags)[4]).getView();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.not_network).getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        mine.findViewById(R.id.tv_reload).performClick();
+        assertEquals(View.GONE, mine.findViewById(R.id.not_network).getVisibility());
     }
 }
