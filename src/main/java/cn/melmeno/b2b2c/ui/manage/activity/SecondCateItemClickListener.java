@@ -38,7 +38,9 @@ class SecondCateItemClickListener implements AdapterView.OnItemClickListener {
         activity.buffer.append(">" + activity.cateName2);
         activity.tLength = activity.buffer.length();
         activity.mTvCate.setText(activity.buffer);
-        activity.thList.addAll(category.getList());
+        if (category.getList() != null) {
+            activity.thList.addAll(category.getList());
+        }
         activity.thAdapter.setCategories(activity.thList);
         activity.thAdapter.setSelectedPosition(-1);
         activity.thAdapter.notifyDataSetInvalidated();
