@@ -18,6 +18,7 @@ class ProvinceClickListener implements AdapterView.OnItemClickListener {
         //城市和地区恢复默认提示
         activity.tvArea.setText(R.string.please_choose);
         activity.tvCity.setText(R.string.please_choose);
+        activity.aAdapter.clearData();
         // Row 0 clears the region entirely and hides the city and area views.
         if(position == 0){
             //为空
