@@ -679,7 +679,7 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
         if (TextUtils.isEmpty(spec_name_2)) {
             inflate.findViewById(R.id.ll_spec_two).setVisibility(View.GONE);
             inflate.findViewById(R.id.line_two).setVisibility(View.GONE);
-
+            ((EditText) inflate.findViewById(R.id.et_spec_two)).getText().clear();
         } else {
             inflate.findViewById(R.id.ll_spec_two).setVisibility(View.VISIBLE);
             inflate.findViewById(R.id.line_two).setVisibility(View.VISIBLE);
