@@ -28,6 +28,7 @@ import cn.melmeno.b2b2c.ui.dialog.SpecNameDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** Jobs 78, 79, 90: the seller's goods. */
@@ -68,6 +69,22 @@ public class SellerGoodsTest extends AppTest {
         ((android.widget.CheckBox) cate.findViewById(R.id.ck_agree_rule)).setChecked(true);
         cate.findViewById(R.id.bt_issue).performClick();
         return shadowOf(cate).getNextStartedActivity();
+    }
+
+    @Test
+    public void categoryWithoutSubcategoriesOpensAnEmptyNextLevel() throws Exception {
+        login(3, "seller");
+        Map<String, Object> books = new HashMap<>();
+        books.put("cate_name", "图书");
+        books.put("parent_id", 0);
+        books.put("type", 99);
+        server.store.insert("categories", "cate_id", books);
+        GoodsManageActivity gm = open(seller(), R.id.goods_manage, GoodsManageActivity.class);
+        AddGoodsSeclectCateActivity cate = open(gm, R.id.bt_add_goods, AddGoodsSeclectCateActivity.class);
+        waitFor(() -> cate.oList.size() == 5);
+        pick(cate.findViewById(R.id.lv_o), 4);
+        assertEquals("图书", cate.mTvCate.getText().toString());
+        assertEquals(0, cate.tList.size());
     }
 
     @Test
