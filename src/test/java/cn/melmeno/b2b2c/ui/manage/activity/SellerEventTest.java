@@ -8,8 +8,10 @@ import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.ui.dialog.SingleTitleDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -89,13 +92,19 @@ public class SellerEventTest extends AppTest {
         assertEquals("广东省 广州市 天河区", e.get("region_name"));
         assertEquals(81, e.get("cate_id"));
         assertTrue(server.file((String) e.get("event_image")).isFile());
-        // edit: a new name, region and category kept
+        // edit: a new name, region and category kept; a cancelled image pick keeps the image
+        Object image = e.get("event_image");
         row(3, 0).findViewById(R.id.tv_edit).performClick();
         IssueEventActivity edit = SellerCentreTest.next(events, IssueEventActivity.class);
         type(edit, R.id.et_event_name, "周日徒步");
+        edit.findViewById(R.id.iv_event_image).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_CANCELED, null);
         edit.findViewById(R.id.tv_submit).performClick();
         waitFor(edit::isFinishing);
         assertEquals("周日徒步", e.get("event_name"));
+        assertEquals(image, e.get("event_image"));
         assertEquals(101, e.get("region_id"));
         assertEquals(81, e.get("cate_id"));
     }
