@@ -45,6 +45,8 @@ public class GoodsListFragment extends BaseTagFragment {
 
     private boolean hasLoaded;
 
+    private boolean hasMore = true;
+
     LoadDialog loadDialog;
 
     /**
@@ -149,8 +151,8 @@ public class GoodsListFragment extends BaseTagFragment {
                 case 200:
                     goodsList = resp.getList();
                     adapter.addAllData(goodsList);
-                    // Thirteen items give 13, which stops further load-more. An empty reply gives
-                    // 0, and 0 % 10 == 0, so the next load-more still asks for 10.
+                    hasMore = goodsList.size() >= page;
+                    // Thirteen items give 13, which stops further load-more.
                     page = goodsList.size();
                     break;
 
@@ -238,7 +240,7 @@ public class GoodsListFragment extends BaseTagFragment {
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Load more only while the count is a multiple of 10. Returning false tells the layout
         // that nothing more is left.
-        if (page % 10 == 0) {
+        if (hasMore && page % 10 == 0) {
             page += 10;
             loadGoods();
             return true;
