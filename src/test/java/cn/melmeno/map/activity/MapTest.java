@@ -92,6 +92,9 @@ public class MapTest extends AppTest {
             logged |= item.msg.startsWith(AMapLocation.ERROR_NO_POSITION + "::");
         }
         assertTrue(logged);
+        // no route without a position of one's own
+        map.findViewById(R.id.ib_car).performClick();
+        assertNull(shadowOf(map).getNextStartedActivity());
     }
 
     private static ListView listOf(MapRouteActivity route, RoutePathAdapter adapter) {

@@ -7,6 +7,7 @@ import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.open;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.seller;
 import static cn.melmeno.b2b2c.ui.manage.activity.SellerCentreTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.RadioButton;
 
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.ui.dialog.SingleTitleDialog;
@@ -76,6 +78,10 @@ public class SupplierGoodsTest extends AppTest {
         dialog(gm, SingleTitleDialog.class).getView().findViewById(R.id.dialog_ok).performClick();
         rows(gm, 1, 0);
         assertNull(server.store.find("goods", "goods_id", 14));
+        // nothing more to load into the empty list
+        BGARefreshLayout refresh = gm.fragments.get(1).getView().findViewById(R.id.refresh_rv);
+        refresh.beginLoadingMore();
+        assertFalse(refresh.isLoadingMore());
     }
 
     @Test
