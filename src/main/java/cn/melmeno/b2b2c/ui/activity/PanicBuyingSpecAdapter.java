@@ -48,7 +48,7 @@ class PanicBuyingSpecAdapter extends BaseAdapter {
             holder.originalPrice = (TextView) convertView.findViewById(R.id.group_original_price);
             // The strike-through flag is set once when the row is created, and recycled rows keep
             // it.
-            holder.originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.originalPrice.getPaint().setFlags(holder.originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.groupPrice = (TextView) convertView.findViewById(R.id.group_price);
             holder.quantityInput = (EditText) convertView.findViewById(R.id.group_number);
             convertView.setTag(holder);
