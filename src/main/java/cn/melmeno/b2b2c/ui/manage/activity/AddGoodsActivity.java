@@ -412,6 +412,7 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
         if (TextUtils.isEmpty(spec_name_2)) {
             itemView.findViewById(R.id.ll_spec_two).setVisibility(View.GONE);
             itemView.findViewById(R.id.line_two).setVisibility(View.GONE);
+            ((EditText) itemView.findViewById(R.id.et_spec_two)).getText().clear();
         } else {
             itemView.findViewById(R.id.ll_spec_two).setVisibility(View.VISIBLE);
             itemView.findViewById(R.id.line_two).setVisibility(View.VISIBLE);
