@@ -46,6 +46,7 @@ class OrderListCallback implements HttpCallback {
                     if (null != bean.getList() && fragment.orderList.size() != 0) {
                         fragment.hideView(fragment.noOrderView);
                         // For example, 10 orders loaded gives page 10.
+                        fragment.hasMore = fragment.orderList.size() >= fragment.page;
                         fragment.page = fragment.orderList.size();
                         fragment.adapter.addAllData(fragment.orderList);
                     } else {

@@ -44,6 +44,8 @@ public class OrderManageFragment extends BaseTagFragment {
      */
     int page;
 
+    boolean hasMore = true;
+
     List<OrderInfo> orderList;
 
     String orderStatus = "all";
@@ -181,7 +183,7 @@ public class OrderManageFragment extends BaseTagFragment {
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Load more only while the count is a multiple of 10. For example, 20 becomes 30, but a
         // reply of 27 stops loading.
-        if (page % 10 == 0) {
+        if (hasMore && page % 10 == 0) {
             page += 10;
             loadOrders();
             return true;
