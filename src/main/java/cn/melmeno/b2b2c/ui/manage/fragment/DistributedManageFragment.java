@@ -48,6 +48,8 @@ public class DistributedManageFragment extends BaseTagFragment implements TabLay
      */
     int page;
 
+    boolean hasMore = true;
+
     List<DistributedGoods> goodsList;
     private String orderStatus = "all";
 
@@ -186,7 +188,7 @@ public class DistributedManageFragment extends BaseTagFragment implements TabLay
         // Load more only while the last reply filled a multiple of 10. A limit of 20 that returns
         // 20 gives 20 % 10 == 0, so the next request uses 30. If that returns 27, then 27 % 10 !=
         // 0 and loading stops. Returning false tells the refresh layout that nothing more is left.
-        if (page % 10 == 0) {
+        if (hasMore && page % 10 == 0) {
             page += 10;
             loadOrders();
             return true;

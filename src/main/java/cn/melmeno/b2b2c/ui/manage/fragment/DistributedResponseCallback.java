@@ -53,6 +53,7 @@ class DistributedResponseCallback implements HttpCallback {
                         owner.hideView(owner.noOrderView);
                         // For example, a limit of 20 that returns 13 sets page to 13, and
                         // load-more then stops.
+                        owner.hasMore = owner.goodsList.size() >= owner.page;
                         owner.page = owner.goodsList.size();
                         owner.adapter.addAllData(owner.goodsList);
                     }
