@@ -483,20 +483,20 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 				Cursor cursor = getContentResolver().query(data.getData(), proj, null,
 						null, null);
 				try {
-				if (cursor != null && cursor.moveToFirst()) {
-					int columnIndex = cursor
-							.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-					// When the DATA column is null, PathUtils resolves the path from the URI
-					// instead.
-					imagePath = cursor.getString(columnIndex);
-					if (imagePath == null) {
-						Uri uri = data.getData();
-						imagePath = PathUtils.getPath(getApplicationContext(),
-								uri);
-						Log.i("123path  Utils", String.valueOf(imagePath));
+					if (cursor != null && cursor.moveToFirst()) {
+						int columnIndex = cursor
+								.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+						// When the DATA column is null, PathUtils resolves the path from the URI
+						// instead.
+						imagePath = cursor.getString(columnIndex);
+						if (imagePath == null) {
+							Uri uri = data.getData();
+							imagePath = PathUtils.getPath(getApplicationContext(),
+									uri);
+							Log.i("123path  Utils", String.valueOf(imagePath));
+						}
+						Log.i("123path", String.valueOf(imagePath));
 					}
-					Log.i("123path", String.valueOf(imagePath));
-				}
 				} finally {
 					if (cursor != null) {
 						cursor.close();
