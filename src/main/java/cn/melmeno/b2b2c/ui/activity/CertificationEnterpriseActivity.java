@@ -249,7 +249,7 @@ public class CertificationEnterpriseActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK is handled. A cancelled pick or photo leaves the image view unchanged.
+        // A cancelled pick or photo leaves the image view unchanged and drops a still-empty file.
         switch (resultCode) {
             case Activity.RESULT_OK:
                 switch (requestCode) {
@@ -275,6 +275,11 @@ public class CertificationEnterpriseActivity extends BaseActivity {
                         break;
                     default:
                         break;
+                }
+                break;
+            default:
+                if (photoUri != null && new File(photoUri.getPath()).length() == 0) {
+                    photoUri = null;
                 }
                 break;
         }
