@@ -14,12 +14,15 @@ import android.widget.TextView;
 
 import cn.melmeno.b2b2c.AppTest;
 import cn.melmeno.b2b2c.R;
+import cn.melmeno.b2b2c.constant.StoragePaths;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Map;
 
 /** Job 61: personal and enterprise certification, images and all. */
@@ -53,6 +56,22 @@ public class CentreCertificationTest extends AppTest {
         Map<String, Object> audit = server.store.find("audits", "type", "person");
         assertEquals("11010519491231002X", audit.get("person_card"));
         assertTrue(server.file((String) audit.get("back_card_bg")).isFile());
+    }
+
+    @Test
+    public void cancelledPhotoPickIsNotSent() throws Exception {
+        CertificationPersonageActivity form = open(CertificationPersonageActivity.class, R.id.personage_certification);
+        ((EditText) form.findViewById(R.id.et_true_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_id_card)).setText("11010519491231002X");
+        // no front photo is left on the card from an earlier form
+        new File(StoragePaths.pictureDir, "id_card_front.jpg").delete();
+        form.findViewById(R.id.iv_id_card_front).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        cropPhoto(form, R.id.iv_id_card_contrary);
+        form.findViewById(R.id.bt_next).performClick();
+        assertEquals("请选择身份证正面照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.table("audits").isEmpty());
     }
 
     @Test
