@@ -29,6 +29,7 @@ public class MessageActivity extends BaseActivity {
 
     // 读取数量
     int limit_num = 20;
+    boolean hasMore = true;
     protected List<MessageInfo> messageInfos;
     MessageAdapter messageAdapter;
     boolean isChange;

@@ -42,6 +42,7 @@ class MessageListCallback implements HttpCallback {
                     activity.messageInfos = bean.getList();
                     // limit_num becomes the count actually returned. MessageRefreshDelegate loads
                     // more only while that count is a multiple of 20.
+                    activity.hasMore = activity.messageInfos.size() >= activity.limit_num;
                     activity.limit_num = activity.messageInfos.size();
                     break;
                 default:

@@ -24,7 +24,7 @@ class MessageRefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDelegat
         boolean dispatchNet = false;
         // Loads more only after a full page. For example, 40 grows to 60, while 37 stops and
         // returns false.
-        if (activity.limit_num % 20 == 0) {
+        if (activity.hasMore && activity.limit_num % 20 == 0) {
             activity.limit_num += 20;
             activity.initData();
             dispatchNet = true;
