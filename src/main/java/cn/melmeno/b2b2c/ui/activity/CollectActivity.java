@@ -27,6 +27,7 @@ public class CollectActivity extends BaseActivity {
     CollectAdapter collectAdapter;
     BGARefreshLayout mRefreshV;
     int pageLimit;
+    boolean hasMore = true;
     private int user_id;
     protected List<StoreInfo> storeList;
     protected List<GoodsInfo> goodsList;

@@ -19,12 +19,12 @@ class CollectRefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDelegat
     /**
      * pageLimit holds the count from the last load. A multiple of 10 means a full page came back,
      * so 10 more are requested; for example, 20 loaded gives a request for 30. A count like 17
-     * returns false, and loading more stops. A count of 0 also passes the test and requests 10.
+     * returns false, and loading more stops.
      */
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         //如果加载的次数是以10整除，说明后面可能还有数据
-        if (activity.pageLimit % 10 == 0) {//加载更多
+        if (activity.hasMore && activity.pageLimit % 10 == 0) {//加载更多
             if (activity.type.equals("goods")) {
                 activity.pageLimit = activity.pageLimit + 10;
                 activity.initData();

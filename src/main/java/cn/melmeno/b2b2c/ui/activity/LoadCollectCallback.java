@@ -43,6 +43,7 @@ class LoadCollectCallback implements HttpCallback {
                         // The returned count drives load-more. For example, 20 items lets another
                         // page load, while 17 stops it. A 200 with no list throws here; pageLimit
                         // then keeps its old value.
+                        activity.hasMore = activity.goodsList.size() >= activity.pageLimit;
                         activity.pageLimit = activity.goodsList.size();
                         break;
                     default:
@@ -60,6 +61,7 @@ class LoadCollectCallback implements HttpCallback {
                 switch (response.getStatus()) {
                     case 200:
                         activity.storeList = response.getList();
+                        activity.hasMore = activity.storeList.size() >= activity.pageLimit;
                         activity.pageLimit = activity.storeList.size();
                         break;
                     default:
