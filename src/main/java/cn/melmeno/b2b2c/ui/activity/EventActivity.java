@@ -61,6 +61,7 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
     int cateId;
     private int areaId;
     private int pageLimit;
+    private boolean hasMore = true;
     private String keyword;
     private String sortParam;
 
@@ -220,7 +221,7 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
 
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-        if ((pageLimit % 10) == 0) {
+        if (hasMore && (pageLimit % 10) == 0) {
             pageLimit += 10;
             initData();
             return true;
@@ -357,6 +358,7 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
             mRefreshV.endLoadingMore();
             mRefreshV.endRefreshing();
             if (eventList != null && eventList.size() != 0) {
+                hasMore = eventList.size() >= pageLimit;
                 pageLimit = eventList.size();
                 hideView(mNot);
             } else {
