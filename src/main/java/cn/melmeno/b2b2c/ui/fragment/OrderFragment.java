@@ -55,6 +55,7 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
      * refresh resets it to 10.
      */
     int loadedCount;
+    boolean hasMore = true;
     private int userId;
     String tag;
     /**
@@ -302,7 +303,7 @@ public class OrderFragment extends BaseTagFragment implements OrderActionListene
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // More orders are requested only while loadedCount is a multiple of 10, e.g. 20 becomes
         // 30. Returning false tells the layout that no load-more started.
-        if (loadedCount % 10 == 0) {
+        if (hasMore && loadedCount % 10 == 0) {
             loadedCount += 10;
             refreshOrders();
             return true;

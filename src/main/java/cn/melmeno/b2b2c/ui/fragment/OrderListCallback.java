@@ -52,6 +52,7 @@ class OrderListCallback implements HttpCallback {
                     }
                     this.fragment.hideView(this.fragment.emptyView);
                     // Example: 10 orders returned sets loadedCount to 10.
+                    this.fragment.hasMore = this.fragment.orders.size() >= this.fragment.loadedCount;
                     this.fragment.loadedCount = this.fragment.orders.size();
                     this.fragment.orderAdapter.addAllData(this.fragment.orders);
                     return;
