@@ -31,6 +31,7 @@ import java.util.List;
 public class ApplyCaseActivity extends BaseActivity implements BGARefreshLayout.BGARefreshLayoutDelegate, HttpCallback{
 	/** 每页多少条数据 */
 	private int pageLimit;
+	private boolean hasMore = true;
 	private BGARefreshLayout mRefreshV;
 	private RecyclerView mRv;
 	private ApplyCaseAdapter adapter;
@@ -107,7 +108,7 @@ public class ApplyCaseActivity extends BaseActivity implements BGARefreshLayout.
 
 	@Override
 	public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
-		if (pageLimit % 10 == 0) {
+		if (hasMore && pageLimit % 10 == 0) {
 			pageLimit += 10;
 			initData();
 			return true;
@@ -132,6 +133,7 @@ public class ApplyCaseActivity extends BaseActivity implements BGARefreshLayout.
 				case 200:
 					list = listJsonBean.getList();
 					if (list != null) {
+						hasMore = list.size() >= pageLimit;
 						pageLimit = list.size();
 					}
 					break;
