@@ -46,6 +46,7 @@ public class EventManageActivity extends BaseActivity implements ItemOperationLi
 	private EventAdapter adapter;
 	/** 每页多少条数据 */
 	int pageLimit;
+	boolean hasMore = true;
 	Handler handler = new Handler(new EventHandlerCallback(this));
 	List<EventInfo> list;
 	private int storeId;
@@ -176,6 +177,7 @@ public class EventManageActivity extends BaseActivity implements ItemOperationLi
 				case 200:
 					list = listJsonBean.getList();
 					adapter.addData(list);
+					hasMore = list.size() >= pageLimit;
 					pageLimit = list.size();
 					break;
 				default:

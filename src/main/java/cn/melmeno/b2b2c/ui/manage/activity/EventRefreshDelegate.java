@@ -23,7 +23,7 @@ class EventRefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDelegate 
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Load-more runs only while pageLimit is a multiple of 10. For example, 20 becomes 30 and
         // reloads.
-        if (activity.pageLimit % 10 == 0) {
+        if (activity.hasMore && activity.pageLimit % 10 == 0) {
             activity.pageLimit += 10;
             activity.initData();
             return true;
