@@ -46,6 +46,7 @@ public class GroupManageActivity extends BaseActivity {
      */
     private final int PAGE_NUM = 10;
     int pageLimit = PAGE_NUM;
+    boolean hasMore = true;
     private int storeId;
 
     BGARefreshLayout mRefresh;
@@ -183,6 +184,7 @@ public class GroupManageActivity extends BaseActivity {
                     adapter.addAllData(list);
                     // A 200 response without a list throws here or in addAllData, and the catch
                     // reports it as a parse failure.
+                    hasMore = list.size() >= pageLimit;
                     pageLimit = list.size();
                     break;
                 default:

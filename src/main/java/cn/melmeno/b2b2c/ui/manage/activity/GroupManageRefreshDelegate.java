@@ -16,7 +16,7 @@ class GroupManageRefreshDelegate implements BGARefreshLayoutDelegate {
 		boolean flag = false;
 		// Each load-more asks for 10 more items, e.g. 20 becomes 30, and reloads them all.
 		// Returning false means nothing more is loading.
-		if (activity.pageLimit % 10 == 0) {// 请求的条数有更多可加载
+		if (activity.hasMore && activity.pageLimit % 10 == 0) {// 请求的条数有更多可加载
 			activity.pageLimit = activity.pageLimit + 10;
 			activity.initData(activity.pageLimit);
 			flag = true;
