@@ -63,6 +63,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
      * number of items returned.
      */
     private int pageLimit;
+    private boolean hasMore = true;
     private ZXCheckBox mCb;
     private int storeId;
 
@@ -179,7 +180,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Only a full page of 10 can have more items after it
-        if (pageLimit % 10 == 0) {
+        if (hasMore && pageLimit % 10 == 0) {
             // For example, 20 returned items give a request for 30. 23 returned items stop loading
             // more.
             pageLimit += 10;
@@ -257,6 +258,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
                     // The whole list is replaced by the response. pageLimit then records how many
                     // items came back, which decides whether more can be loaded.
                     supplierGoodsList = bean.getList();
+                    hasMore = supplierGoodsList.size() >= pageLimit;
                     pageLimit = supplierGoodsList.size();
                     stockAdapter.addData(supplierGoodsList);
                     break;
