@@ -37,6 +37,7 @@ public class ConsultActivity extends BaseActivity {
      * Page size passed to the message list request.
      */
     int limit_num = 20;   //每次留言加载条数
+    boolean hasMore = true;
     boolean isChange;
     /**
      * Must be set before onDelMsgSuccess is called, because that request deletes this id.

@@ -40,6 +40,7 @@ class ConsultListCallback implements HttpCallback {
                     activity.messageInfos = listJsonBean.getList();
                     // limit_num holds the number of rows received. The refresh listener treats a
                     // multiple of 20 as a full page.
+                    activity.hasMore = activity.messageInfos.size() >= activity.limit_num;
                     activity.limit_num = activity.messageInfos.size();
                     break;
                 default:

@@ -21,9 +21,8 @@ class ConsultRefreshListener implements BGARefreshLayout.BGARefreshLayoutDelegat
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Only a full page of results means more may follow
-        if (activity.limit_num % 20 == 0) {
-            // Asks for 20 more rows, e.g. 20 becomes 40. An empty result gives 0, which also
-            // passes the check.
+        if (activity.hasMore && activity.limit_num % 20 == 0) {
+            // Asks for 20 more rows, e.g. 20 becomes 40.
             activity.limit_num = activity.limit_num + 20;
             activity.initData();
             return true;
