@@ -1,14 +1,14 @@
 /*
  * Stand-in for AMap's com.amap.api.maps.CoordinateConverter (not the vendor's code): turns a point
  * of another coordinate system into AMap's (GCJ-02). BAIDU (BD-09) is undone by delegating to
- * cn.melmeno.map.coords.CoordinateConverter2.decrypt.
+ * cn.melmeno.map.coords.BaiduCoordinateConverter.decrypt.
  */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 
-import cn.melmeno.map.coords.CoordinateConverter2;
+import cn.melmeno.map.coords.BaiduCoordinateConverter;
 
 public class CoordinateConverter {
 
@@ -33,7 +33,7 @@ public class CoordinateConverter {
         if (source == null || type != CoordType.BAIDU) {
             return source;
         }
-        LatLonPoint p = CoordinateConverter2.decrypt(source.latitude, source.longitude);
+        LatLonPoint p = BaiduCoordinateConverter.decrypt(source.latitude, source.longitude);
         return new LatLng(p.getLatitude(), p.getLongitude());
     }
 }

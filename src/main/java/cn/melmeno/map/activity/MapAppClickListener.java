@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.app.AppInfo;
-import cn.melmeno.map.coords.CoordinateConverter2;
+import cn.melmeno.map.coords.BaiduCoordinateConverter;
 
 import com.amap.api.services.core.LatLonPoint;
 
@@ -34,7 +34,7 @@ class MapAppClickListener implements AdapterView.OnItemClickListener {
             // The fallback runs only when both are empty; if just one is empty, it stays empty in
             // the URI.
             if (TextUtils.isEmpty(lat) && TextUtils.isEmpty(lng)) { // 店铺坐标为空时，由 storeLat/storeLng 换算
-                final LatLonPoint llp = CoordinateConverter2.encrypt(owner.activity.storeLat, owner.activity.storeLng);
+                final LatLonPoint llp = BaiduCoordinateConverter.encrypt(owner.activity.storeLat, owner.activity.storeLng);
                 lat = llp.getLatitude() + "";
                 lng = llp.getLongitude() + "";
             }

@@ -102,7 +102,7 @@ public class BinderPhoneAvtivity extends BaseActivity implements TextWatcher, Vi
         mEditPsw.addTextChangedListener(this);
         // The phone field gets its own watcher rather than this activity, so only the password and
         // code fields call setSignable from here.
-        mEditPhone.addTextChangedListener(new PhoneTextWatcher3(this));
+        mEditPhone.addTextChangedListener(new BindPhoneTextWatcher(this));
         mEditVerify.addTextChangedListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
         mBtBinder.setOnClickListener(this);

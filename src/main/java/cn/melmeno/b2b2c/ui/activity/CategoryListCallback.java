@@ -32,7 +32,7 @@ class CategoryListCallback implements HttpCallback {
         try {
             // The TypeToken subclass keeps the generic list type at runtime so Gson can fill
             // ListJsonBean<List<Category>>.
-            Type type = new CategoryListTypeToken2(this).getType();
+            Type type = new EventCategoryListTypeToken(this).getType();
             ListJsonBean<List<Category>> bean = (ListJsonBean<List<Category>>) JsonUtils.fromJson(result, type);
 
             // Any status other than 200 leaves both lists unchanged.

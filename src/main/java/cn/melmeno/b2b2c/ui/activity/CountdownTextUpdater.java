@@ -4,10 +4,10 @@ import cn.melmeno.b2b2c.ui.adapter.GroupBuyAdapter.ViewHolder;
 
 class CountdownTextUpdater implements Runnable {
 
-    final GroupBuyCountdownThread2 countdownThread;
+    final StoreGoodsCountdownThread countdownThread;
     final ViewHolder holder;
     final String text;
-    CountdownTextUpdater(GroupBuyCountdownThread2 countdownThread, ViewHolder holder, String text) {
+    CountdownTextUpdater(StoreGoodsCountdownThread countdownThread, ViewHolder holder, String text) {
         this.countdownThread = countdownThread;
         this.holder = holder;
         this.text = text;

@@ -17,9 +17,9 @@ class DeleteResponseCallback implements HttpCallback {
     /**
      * outer.outer reaches the MessageActivity through both listeners.
      */
-    final DeleteConfirmListener2 outer;
+    final MessageDeleteConfirmListener outer;
 
-    DeleteResponseCallback(DeleteConfirmListener2 outer) {
+    DeleteResponseCallback(MessageDeleteConfirmListener outer) {
         this.outer = outer;
     }
 

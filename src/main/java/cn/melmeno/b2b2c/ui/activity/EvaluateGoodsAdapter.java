@@ -47,11 +47,11 @@ class EvaluateGoodsAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup viewGroup) {
-        GoodsViewHolder2 holder;
+        EvaluateGoodsViewHolder holder;
         if (view != null) {
-            holder = (GoodsViewHolder2) view.getTag();
+            holder = (EvaluateGoodsViewHolder) view.getTag();
         } else {
-            holder = new GoodsViewHolder2(this);
+            holder = new EvaluateGoodsViewHolder(this);
             view = activity.getLayoutInflater().inflate(R.layout.item_evaluation_order_goods, viewGroup, false);
             holder.goodsImage = (SquareImageView) view.findViewById(R.id.item_iv_goods);
             holder.nameView = (TextView) view.findViewById(R.id.item_tv_name);

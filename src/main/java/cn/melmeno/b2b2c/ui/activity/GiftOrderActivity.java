@@ -145,7 +145,7 @@ public class GiftOrderActivity extends BaseActivity {
     private void initUserInfoData() {
         int userId = NSApplication.infoPrefs.getInt("user_id", -1);
         String memberInfoUrl = ApiUrls.memberInfoUrl(userId);
-        HttpClient.getAsync(memberInfoUrl, new UserInfoCallback2(this));
+        HttpClient.getAsync(memberInfoUrl, new GiftOrderUserInfoCallback(this));
     }
 
     @Override

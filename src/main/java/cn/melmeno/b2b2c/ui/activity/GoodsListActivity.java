@@ -28,7 +28,7 @@ import cn.melmeno.b2b2c.model.bean.GoodsInfo;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.ui.adapter.GoodsListAdapter;
 import cn.melmeno.b2b2c.ui.fragment.FilterListener;
-import cn.melmeno.b2b2c.ui.fragment.FilterListener2;
+import cn.melmeno.b2b2c.ui.fragment.FilterPanelListener;
 import cn.melmeno.b2b2c.ui.fragment.GoodsListFirstFragment;
 import cn.melmeno.b2b2c.ui.fragment.GoodsListSecondFragment;
 
@@ -43,7 +43,7 @@ import okhttp3.Request;
  */
 public class GoodsListActivity extends BaseActivity implements
         TabLayout.OnTabSelectedListener, BGARefreshLayoutDelegate,
-        FilterListener, FilterListener2, HttpCallback {
+        FilterListener, FilterPanelListener, HttpCallback {
 
     private static final String TAG = "GoodsListActivity";
     /**
@@ -109,11 +109,11 @@ public class GoodsListActivity extends BaseActivity implements
         // goodsListAdapter is created in initRv and the fragments in init. Both must exist before
         // this runs.
         goodsListAdapter
-                .setOnClickItemListener(new GoodsItemClickListener2(this));
+                .setOnClickItemListener(new GoodsListItemClickListener(this));
         goodsListFirstFragment.setFilterListener(this);
         // This class implements both listener types; the casts pick which one each setter
         // receives.
-        goodsListSecondFragment.setFilterListener((FilterListener2) this);
+        goodsListSecondFragment.setFilterListener((FilterPanelListener) this);
         goodsListSecondFragment.setItemListener((FilterListener) this);
     }
 

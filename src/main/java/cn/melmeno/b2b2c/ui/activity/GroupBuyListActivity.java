@@ -45,7 +45,7 @@ import app.http.HttpClient;
 import app.http.callback.HttpCallback;
 import okhttp3.Request;
 import cn.melmeno.map.coords.AMapErrorReporter;
-import cn.melmeno.map.coords.CoordinateConverter2;
+import cn.melmeno.map.coords.BaiduCoordinateConverter;
 
 import java.io.IOException;
 import java.util.List;
@@ -113,11 +113,11 @@ public class GroupBuyListActivity extends BaseActivity
       lat = NSApplication.commonPrefs.getString("latitude", null);
       lng = NSApplication.commonPrefs.getString("longitude", null);
       if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lng)) {
-        // Stored coordinates pass through CoordinateConverter2.decrypt before being sent. If
+        // Stored coordinates pass through BaiduCoordinateConverter.decrypt before being sent. If
         // either value is missing, lat and lng stay null. They are set only on this branch, so a
         // later sort choice keeps the last values.
         LatLonPoint point =
-            CoordinateConverter2.decrypt(Double.parseDouble(lat), Double.parseDouble(lng));
+            BaiduCoordinateConverter.decrypt(Double.parseDouble(lat), Double.parseDouble(lng));
         lat = point.getLatitude() + "";
         lng = point.getLongitude() + "";
       }
@@ -192,7 +192,7 @@ public class GroupBuyListActivity extends BaseActivity
 
   private void initBusinessZoneData() {
     HttpClient.getAsync(ApiUrls.businessZonesUrl(NSApplication.commonPrefs.getInt("city_code", -1)),
-        new RegionListCallback2(this));
+        new GroupBuyZoneListCallback(this));
   }
 
   @Override
@@ -389,7 +389,7 @@ public class GroupBuyListActivity extends BaseActivity
    * 获取商品分类列表
    */
   private void initCategoryData() {
-    HttpClient.getAsync(ApiUrls.categoriesUrl(22), new CategoryListCallback2(this));
+    HttpClient.getAsync(ApiUrls.categoriesUrl(22), new GroupBuyCategoryListCallback(this));
   }
 
   /**

@@ -219,7 +219,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
 
     final void initCollect() {
         HttpClient.getAsync(ApiUrls.collectYesNoUrl(NSApplication.infoPrefs.getInt("user_id", -1), groupBuyGoods.getGoods_id(), "goods"),
-                new CollectStatusCallback2(this));
+                new GroupDetailCollectStatusCallback(this));
     }
 
     final void initGoodsImages() {
@@ -230,7 +230,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
         if (NSApplication.isLoggedIn()) {
             HttpClient.getAsync(ApiUrls.cartSumUrl(NSApplication.infoPrefs.getInt("user_id", -1),
                     NSApplication.infoPrefs.getString("session_id", ""))
-                    , new CartBadgeCallback2(this));
+                    , new GroupDetailCartBadgeCallback(this));
         }
     }
 

@@ -16,11 +16,11 @@ class MessageItemLongClickListener implements ItemLongClickListener {
         activity.msg_id = activity.messageInfos.get(itemPosition).getMsg_id();
         // 删除
         SingleTitleDialog singleTitleDialog = SingleTitleDialog.newInstance("确定删除消息？");
-        // msg_id is stored on the activity first, because DeleteConfirmListener2 reads it from
+        // msg_id is stored on the activity first, because MessageDeleteConfirmListener reads it from
         // there when OK is pressed.
         singleTitleDialog.show(activity.getSupportFragmentManager(), "delete_msg");
         // The OK listener is set after show(). It is only needed once the button is pressed.
-        singleTitleDialog.setOkListener(new DeleteConfirmListener2(this));
+        singleTitleDialog.setOkListener(new MessageDeleteConfirmListener(this));
         return true;
     }
 }

@@ -41,7 +41,7 @@ public class OrderDetailActivity extends BaseActivity {
 	private TextView mTvEndTime;
 	private RecyclerView mRv;
 	private Handler handler = new Handler(new ScrollToTopCallback(this));
-	private OrderGoodsAdapter2 odAdapter;
+	private OrderDetailGoodsAdapter odAdapter;
 	ScrollView mSv;
 	private boolean isOffline;// 是否是线下订单
 	private View mPayment;
@@ -186,7 +186,7 @@ public class OrderDetailActivity extends BaseActivity {
 			timeText = getString(R.string.finished_time) + DateUtils.formatDateTime(
 					info.getFinished_time() * 1000L + TimeZone.getDefault().getRawOffset());
 			mTvEndTime.setText(timeText);
-			odAdapter = new OrderGoodsAdapter2(this, this);
+			odAdapter = new OrderDetailGoodsAdapter(this, this);
 			mRv.setAdapter(odAdapter);
 			if (info.getOrder_goods() != null) {
 				odAdapter.setData(info.getOrder_goods());

@@ -34,7 +34,7 @@ class PanicBuyingSpecCallback implements HttpCallback {
         Log.i("PanicBuyingActivity", json);
         try {
             ListJsonBean<List<SpecInfo>> jsonBean =
-                    JsonUtils.fromJson(json, new SpecListTypeToken2(this).getType());
+                    JsonUtils.fromJson(json, new PanicBuyingSpecListTypeToken(this).getType());
             switch (jsonBean.getStatus()) {
                 case 200:
                     // The adapter reads activity.specInfos directly, so notifying is enough. A

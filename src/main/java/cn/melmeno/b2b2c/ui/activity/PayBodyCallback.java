@@ -31,7 +31,7 @@ class PayBodyCallback implements HttpCallback {
     @Override
     public void onResponse(String result) {
         try {
-            Type type = new OrderGoodsListTypeToken2(this).getType();
+            Type type = new PayBodyGoodsListTypeToken(this).getType();
             ListJsonBean<List<OrderGoodsInfo>> bean = (ListJsonBean<List<OrderGoodsInfo>>) JsonUtils.fromJson(result, type);
             switch (bean.getStatus()) {
                 case 200:

@@ -6,10 +6,10 @@ import android.view.View;
  * 显示二维码
  */
 class QrImageClickListener implements View.OnClickListener {
-    final OrderGoodsAdapter2 adapter;
+    final OrderDetailGoodsAdapter adapter;
     final String url;
 
-    QrImageClickListener(OrderGoodsAdapter2 adapter, String url) {
+    QrImageClickListener(OrderDetailGoodsAdapter adapter, String url) {
         this.adapter = adapter;
         this.url = url;
     }

@@ -7,10 +7,10 @@ import android.widget.RatingBar;
  */
 class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     final EvaluateGoodsAdapter adapter;
-    final GoodsViewHolder2 holder;
+    final EvaluateGoodsViewHolder holder;
     final int position;
 
-    RatingChangeListener(EvaluateGoodsAdapter adapter, GoodsViewHolder2 holder, int position) {
+    RatingChangeListener(EvaluateGoodsAdapter adapter, EvaluateGoodsViewHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

@@ -30,7 +30,7 @@ class RegionListCallback implements HttpCallback {
     @Override
     public void onResponse(String result) {
         try {
-            Type type = new RegionListTypeToken2(this).getType();
+            Type type = new EventRegionListTypeToken(this).getType();
             ListJsonBean<List<Region>> bean = (ListJsonBean<List<Region>>) JsonUtils.fromJson(result, type);
 
             // Only status 200 updates regions. Other statuses leave the previous list and menu as

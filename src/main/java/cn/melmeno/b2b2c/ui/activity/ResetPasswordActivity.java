@@ -111,7 +111,7 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher, 
         mEditPswVal.addTextChangedListener(this);
         // The phone field gets its own watcher; the other three fields share this activity as
         // watcher so each edit re-checks the submit button.
-        mEditPhone.addTextChangedListener(new PhoneTextWatcher2(this));
+        mEditPhone.addTextChangedListener(new ResetPasswordPhoneTextWatcher(this));
     }
     @Override
     protected void setNetwork(boolean isOk) {

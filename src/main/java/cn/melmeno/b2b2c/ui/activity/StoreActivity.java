@@ -218,7 +218,7 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
 
     private void initStoreData() {
         HttpClient.getAsync((ApiUrls.storeUrl(storeId)),
-                new StoreInfoCallback2(this));
+                new StoreHeaderInfoCallback(this));
     }
 
     final void initGoodsData() {

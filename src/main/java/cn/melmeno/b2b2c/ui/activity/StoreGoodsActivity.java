@@ -38,7 +38,7 @@ public class StoreGoodsActivity extends BaseActivity {
     int pageLimit;
     private GoodsListAdapter goodsListAdapter;
     private GroupBuyAdapter groupBuyAdapter;
-    private GroupBuyCountdownThread2 countdownThread;
+    private StoreGoodsCountdownThread countdownThread;
     private String searchType;
     private int storeId;
     private String keyword;
@@ -56,7 +56,7 @@ public class StoreGoodsActivity extends BaseActivity {
     protected void init() {
         // The countdown thread is created for every search type but only started for group buys in
         // initView.
-        countdownThread = new GroupBuyCountdownThread2(this);
+        countdownThread = new StoreGoodsCountdownThread(this);
         getData();
         // pageLimit is sent as the limit of the store request, 10 by default.
         pageLimit = LIMIT_NUM;

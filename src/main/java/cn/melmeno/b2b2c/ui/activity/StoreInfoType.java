@@ -11,9 +11,9 @@ import java.util.List;
  * Subclass so Gson receives ListJsonBean<List<StoreInfo>> with its element type.
  */
 class StoreInfoType extends TypeToken<ListJsonBean<List<StoreInfo>>> {
-    final StoreInfoCallback2 callback;
+    final StoreHeaderInfoCallback callback;
 
-    StoreInfoType(StoreInfoCallback2 callback) {
+    StoreInfoType(StoreHeaderInfoCallback callback) {
         this.callback = callback;
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * bound to. The position indexes that list.
  */
 class CategoryClickForwarder implements AdapterView.OnItemClickListener {
-    final CategoryAdapter2 adapter;
+    final SubCategoryAdapter adapter;
     final List categories;
 
-    CategoryClickForwarder(CategoryAdapter2 categoryadapter2, List list)
+    CategoryClickForwarder(SubCategoryAdapter categoryadapter2, List list)
     {
         adapter = categoryadapter2;
         categories = list;

@@ -121,10 +121,10 @@ public class GoodsAdapter extends BaseAdapter
 
     public View getView(int position, View view, ViewGroup viewgroup)
     {
-        GoodsViewHolder2 goodsviewholder2;
+        ComboGoodsViewHolder goodsviewholder2;
         if(view == null)
         {
-            goodsviewholder2 = new GoodsViewHolder2(this);
+            goodsviewholder2 = new ComboGoodsViewHolder(this);
             view = inflater.inflate(R.layout.combo_listview_item, viewgroup, false);
             goodsviewholder2.checkBox = (ZXCheckBox)view.findViewById(R.id.cb_goods);
             goodsviewholder2.goodsImage = (ImageView)view.findViewById(R.id.goods_img);
@@ -135,7 +135,7 @@ public class GoodsAdapter extends BaseAdapter
             view.setTag(goodsviewholder2);
         } else
         {
-            goodsviewholder2 = (GoodsViewHolder2)view.getTag();
+            goodsviewholder2 = (ComboGoodsViewHolder)view.getTag();
         }
         // Listeners are cleared before setChecked, so restoring a recycled row's state does not
         // fire the previous row's callback.

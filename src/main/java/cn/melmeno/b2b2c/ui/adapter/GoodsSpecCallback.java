@@ -21,7 +21,7 @@ import java.util.List;
 class GoodsSpecCallback implements HttpCallback
 {
 
-    GoodsSpecCallback(GoodsAdapter goodsadapter, GoodsViewHolder2 goodsviewholder2, int i, GoodsInfo goodsinfo)
+    GoodsSpecCallback(GoodsAdapter goodsadapter, ComboGoodsViewHolder goodsviewholder2, int i, GoodsInfo goodsinfo)
     {
         adapter = goodsadapter;
         holder = goodsviewholder2;
@@ -74,7 +74,7 @@ class GoodsSpecCallback implements HttpCallback
     }
 
     final GoodsAdapter adapter;
-    final GoodsViewHolder2 holder;
+    final ComboGoodsViewHolder holder;
     final int position;
     final GoodsInfo goods;
 }

@@ -23,7 +23,7 @@ import cn.melmeno.b2b2c.ui.activity.LoginActivity;
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 import cn.melmeno.b2b2c.ui.activity.SearchActivity;
 import cn.melmeno.b2b2c.ui.adapter.CategoryAdapter;
-import cn.melmeno.b2b2c.ui.adapter.CategoryAdapter2;
+import cn.melmeno.b2b2c.ui.adapter.SubCategoryAdapter;
 import cn.melmeno.zxing.activity.CaptureActivity;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class ClassifyFragment extends BaseFragment {
     private ListView listView;
 
     CategoryAdapter categoryAdapter;
-    CategoryAdapter2 subCategoryAdapter;
+    SubCategoryAdapter subCategoryAdapter;
 
     // 扫描二维码得到的字符串
     private String scanResult;
@@ -143,7 +143,7 @@ public class ClassifyFragment extends BaseFragment {
         categoryAdapter = new CategoryAdapter(getContext(), new ArrayList<>());
         categoryList.setAdapter(categoryAdapter);
 
-        subCategoryAdapter = new CategoryAdapter2(getContext(), new ArrayList<>());
+        subCategoryAdapter = new SubCategoryAdapter(getContext(), new ArrayList<>());
         listView.setAdapter(subCategoryAdapter);
     }
 

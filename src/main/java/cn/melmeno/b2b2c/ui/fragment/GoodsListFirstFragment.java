@@ -15,7 +15,7 @@ import cn.melmeno.b2b2c.R;
 
 public class GoodsListFirstFragment extends BaseFragment {
 
-    private FilterListener2 filterListener;
+    private FilterPanelListener filterListener;
     /**
      * The "all" label doubles as the value meaning no filter. Comparisons against it decide colour
      * and what ok() receives.
@@ -49,7 +49,7 @@ public class GoodsListFirstFragment extends BaseFragment {
         priceValue = allText;
     }
 
-    public void setFilterListener(FilterListener2 filterListener) {
+    public void setFilterListener(FilterPanelListener filterListener) {
         this.filterListener = filterListener;
     }
 

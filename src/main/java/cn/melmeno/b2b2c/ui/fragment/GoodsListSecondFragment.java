@@ -37,7 +37,7 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
     boolean brandMode;
     /** Number of the latest request; responses to earlier requests are ignored. */
     private int requestSeq;
-    private FilterListener2         filterListener;
+    private FilterPanelListener         filterListener;
     FilterListener itemListener;
 
     public GoodsListSecondFragment() {
@@ -88,7 +88,7 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
         adapter.setOnItemClickListener(new BrandPriceChooser(this));
     }
 
-    public void setFilterListener(FilterListener2 listener) {
+    public void setFilterListener(FilterPanelListener listener) {
         this.filterListener = listener;
     }
     @Override

@@ -31,7 +31,7 @@ class AddBrandListCallback implements HttpCallback {
 	public void onResponse(String response) {
 		try {
 			ListJsonBean jsonBean = JsonUtils.fromJson(response,
-					new CategoryListTypeToken3(this).getType());
+					new AddBrandCategoryListTypeToken(this).getType());
 			activity.list = (List) jsonBean.getList();
 		} catch (Exception e) {
 			Log.w("AddBrandActivity", "http][==]" + response);

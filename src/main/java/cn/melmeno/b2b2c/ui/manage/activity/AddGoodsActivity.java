@@ -126,7 +126,7 @@ public class AddGoodsActivity extends BaseActivity implements RegionSelectListen
         vSpecName.setOnClickListener(this);
         // mPupP, mPupC and mPupA are created in initPup(), which runs from initView(). These lines
         // need initView() to have run first, or they throw NullPointerException.
-        gvShopCategory.setOnItemClickListener(new CategoryItemClickListener2(this));
+        gvShopCategory.setOnItemClickListener(new AddGoodsCategoryClickListener(this));
         rgCost.setOnCheckedChangeListener(new PwdTypeCheckedListener(this));
         rbSystem.setOnCheckedChangeListener(new PwdHintHideListener(this));
         rbHandwork.setOnCheckedChangeListener(new HandworkTypeCheckListener(this));

@@ -529,15 +529,15 @@ public class AddGroupBuyActivity extends BaseActivity {
         rgCost.setOnCheckedChangeListener(new DeliveryTypeCheckListener(this));
         rbSystem.setOnCheckedChangeListener(new OfflineCheckListener(this));
         rbHandwork.setOnCheckedChangeListener(new HandworkCheckListener(this));
-        rbBatch.setOnCheckedChangeListener(new BatchUploadCheckListener2(this));
+        rbBatch.setOnCheckedChangeListener(new GroupBuyBatchUploadCheckListener(this));
         cbIIssue.setOnCheckedChangeListener(new GroupBuyStartTimeListener(this));
         vStartTime.setOnClickListener(this);
         findViewById(R.id.end_time).setOnClickListener(this);
 
         mPupFC.setOnItemClickListener(new GroupBuyFirstCategoryClickListener(this));
         mPupTC.setOnItemClickListener(new GroupBuySecondCategoryClickListener(this));
-        mPupP.setOnItemClickListener(new ProvinceItemClickListener2(this));
-        mPupC.setOnItemClickListener(new CityItemClickListener2(this));
+        mPupP.setOnItemClickListener(new GroupBuyProvinceItemClickListener(this));
+        mPupC.setOnItemClickListener(new GroupBuyCityItemClickListener(this));
         mPupA.setOnItemClickListener(new AreaItemClickListener(this));
         mPupBA.setOnItemClickListener(new BusinessZoneItemClickListener(this));
         mPupSL.setOnItemClickListener(new SubwayLineItemClickListener(this));

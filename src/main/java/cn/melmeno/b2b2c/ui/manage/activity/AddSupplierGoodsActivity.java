@@ -220,7 +220,7 @@ public class AddSupplierGoodsActivity extends BaseActivity implements RegionSele
         tvArea.setOnClickListener(this);
         vSpecName.setOnClickListener(this);
         gvShopCategory.setOnItemClickListener(new CategoryItemClickListener(this));
-        rgCost.setOnCheckedChangeListener(new PwdTypeCheckedListener2(this));
+        rgCost.setOnCheckedChangeListener(new SupplierGoodsPwdTypeCheckedListener(this));
         rbSystem.setOnCheckedChangeListener(new PwdTypeHintHideListener(this));
         rbHandwork.setOnCheckedChangeListener(new HandworkTypeCheckedListener(this));
         rbBatch.setOnCheckedChangeListener(new BatchUploadCheckedListener(this));

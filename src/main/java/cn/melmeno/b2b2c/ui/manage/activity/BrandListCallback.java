@@ -28,7 +28,7 @@ class BrandListCallback implements HttpCallback {
     public void onResponse(String response) {
         try {
             //解析
-            ListJsonBean<List<Brand>> restfulResult = JsonUtils.fromJson(response, new BrandListTypeToken2(this).getType());
+            ListJsonBean<List<Brand>> restfulResult = JsonUtils.fromJson(response, new BrandManageListTypeToken(this).getType());
             switch (restfulResult.getStatus()) {
                 case 200://获取成功
                     activity.brands = restfulResult.getList();

@@ -26,7 +26,7 @@ class CategoryLoadCallback implements HttpCallback {
     public void onResponse(String response) {
         try {
             //解析
-            ListJsonBean<List<Category>> restfulResult = JsonUtils.fromJson(response, new CategoryListTypeToken2(this).getType());
+            ListJsonBean<List<Category>> restfulResult = JsonUtils.fromJson(response, new SupplierCategoryListTypeToken(this).getType());
             // The status is not checked; whatever list was parsed goes to the selector.
             List<Category> list = restfulResult.getList();
             //获取店铺经营的商品类 设置点击监听

@@ -44,7 +44,7 @@ class CityAreaResponseCallback implements HttpCallback {
                         if (activity.cRegions != null) {
                             activity.cAdapter.addAllData(activity.cRegions);
                             // The city picker becomes visible only once its list arrives;
-                            // ProvinceItemClickListener2 hides it when row 0 is picked.
+                            // GroupBuyProvinceItemClickListener hides it when row 0 is picked.
                             activity.tvCity.setVisibility(View.VISIBLE);
                         }
                     } else if (regionType == 3) {

@@ -33,7 +33,7 @@ class ProvinceListCallback implements HttpCallback {
         try {
 
             ListJsonBean<List<Region>> listJsonBean = JsonUtils.fromJson(response,
-                    new RegionListTypeToken2(ProvinceListCallback.this).getType());
+                    new AddGoodsProvinceTypeToken(ProvinceListCallback.this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:
                     // pRegions is assigned even when the list is null. The adapter then keeps its

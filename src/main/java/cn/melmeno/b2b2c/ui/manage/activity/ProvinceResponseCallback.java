@@ -16,7 +16,7 @@ import java.util.List;
  */
 class ProvinceResponseCallback implements HttpCallback {
     /**
-     * ProvinceItemClickListener2 reads pRegions at position - 1, so pRegions must stay the list
+     * GroupBuyProvinceItemClickListener reads pRegions at position - 1, so pRegions must stay the list
      * given to pAdapter.
      */
     final AddGroupBuyActivity activity;

@@ -67,14 +67,14 @@ public class CategoryGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CategoryViewHolder2 holder;
+        CategoryGridViewHolder holder;
         if (convertView == null) {
-            holder = new CategoryViewHolder2();
+            holder = new CategoryGridViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.add_goods_my_category_gv_item, parent, false);
             holder.nameView = ((TextView) convertView.findViewById(R.id.category_name));
             convertView.setTag(holder);
         } else {
-            holder = ((CategoryViewHolder2) convertView.getTag());
+            holder = ((CategoryGridViewHolder) convertView.getTag());
 
         }
         // The last cell gets the add background and label. With 3 names, that is position 3.
