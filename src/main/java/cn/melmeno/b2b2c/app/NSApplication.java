@@ -14,8 +14,8 @@ public class NSApplication extends Application {
   public static SharedPreferences commonPrefs;
   public static SharedPreferences infoPrefs;
   public static String channel;
-  public static boolean isDebug;
-  public static boolean isTestBuild;
+  public static boolean isNetworkConnected;
+  public static boolean isCityNoticeShown;
   public static boolean needCheckVersion = true;
 
   private UserInfo userInfo;
@@ -48,7 +48,7 @@ public class NSApplication extends Application {
     infoPrefs = getSharedPreferences(PrefKeys.infoPrefsName, MODE_PRIVATE);
 
     channel = NetworkUtils.getNetworkType2(this);
-    isDebug = NetworkUtils.isNetworkAvailable(this);
+    isNetworkConnected = NetworkUtils.isNetworkAvailable(this);
   }
 
   @Override

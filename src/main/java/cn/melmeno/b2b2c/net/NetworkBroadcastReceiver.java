@@ -31,7 +31,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
         {
             boolean isNetwokrOk = NetworkUtils.isNetworkAvailable(context);
             NSApplication.channel = NetworkUtils.getNetworkType2(context);
-            NSApplication.isDebug=isNetwokrOk;
+            NSApplication.isNetworkConnected=isNetwokrOk;
             if(!isNetwokrOk)
                 ToastUtils.showToast(context,context.getString(R.string.not_network));
             if(listener!=null)listener.onNetworkChanged(isNetwokrOk);

@@ -121,7 +121,7 @@ public class ForgetPasswordActivity extends BaseActivity implements TextWatcher,
                 finish();
                 break;
         }
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.iv_fp_verify:
                     mIvVerify.setImageBitmap(CaptchaManager.getInstance().getBitmap());

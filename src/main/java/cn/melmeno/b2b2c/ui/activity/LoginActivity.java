@@ -77,7 +77,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, Compound
                 finish();
                 break;
         }
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.login_tv_quick_sign_up:
                     Intent i = new Intent(this, SignInActivity.class);

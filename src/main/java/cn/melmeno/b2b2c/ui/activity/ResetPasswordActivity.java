@@ -166,9 +166,9 @@ public class ResetPasswordActivity extends BaseActivity implements TextWatcher, 
                 break;
 
         }
-        // Submit and send-code only run when NSApplication.isDebug is set; the back button works
+        // Submit and send-code only run when NSApplication.isNetworkConnected is set; the back button works
         // either way.
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.bt_rp_sol:
                     // Checks run in this order, so only the first failing rule is shown. The two

@@ -123,8 +123,8 @@ public class SettingActivity extends BaseActivity {
                 finish();
                 break;
         }
-        // The actions below only run when NSApplication.isDebug is set; back always works.
-        if (NSApplication.isDebug) {
+        // The actions below only run when NSApplication.isNetworkConnected is set; back always works.
+        if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.setting_clear_cache://清除缓存
                     final SingleTitleDialog singleTitleDialog = SingleTitleDialog.newInstance(getString(R.string.dialog_clean_cache));

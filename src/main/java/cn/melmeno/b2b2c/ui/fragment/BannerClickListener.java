@@ -12,7 +12,7 @@ import app.custom.widget.OnPagerItemClickListener;
 import java.util.List;
 
 /**
- * Opens a banner link in WebActivity; taps do nothing unless NSApplication.isDebug is true.
+ * Opens a banner link in WebActivity; taps do nothing unless NSApplication.isNetworkConnected is true.
  */
 class BannerClickListener implements OnPagerItemClickListener {
     final HomeBannerResponseCallback parent;
@@ -25,7 +25,7 @@ class BannerClickListener implements OnPagerItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             Intent intent = new Intent(parent.fragment.getActivity(), WebActivity.class);
             // The link goes under the goods_htmltext key, and position indexes the list given at
             // construction.

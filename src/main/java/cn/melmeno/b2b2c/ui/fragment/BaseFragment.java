@@ -92,6 +92,6 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         super.onStart();
 
         // update ui.
-        onLoginStateChanged(NSApplication.isDebug);
+        onLoginStateChanged(NSApplication.isNetworkConnected);
     }
 }

@@ -9,7 +9,7 @@ import cn.melmeno.b2b2c.model.bean.Brand;
 import cn.melmeno.b2b2c.ui.activity.GoodsListActivity;
 
 /**
- * Opens the goods list for the tapped brand; taps are ignored unless NSApplication.isDebug is
+ * Opens the goods list for the tapped brand; taps are ignored unless NSApplication.isNetworkConnected is
  * true.
  */
 class BrandClickListener implements AdapterView.OnItemClickListener {
@@ -21,7 +21,7 @@ class BrandClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             // HomeBrandResponseCallback sets brandList, and until then taps do nothing.
             if (fragment.brandList != null && fragment.brandList.size() != 0) {
                 String brand_name = fragment.brandList.get(position).getBrand_name();

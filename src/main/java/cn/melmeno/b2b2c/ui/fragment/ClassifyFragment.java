@@ -210,9 +210,9 @@ public class ClassifyFragment extends BaseFragment {
                 checkCameraPermission();
                 break;
             case R.id.tv_reload:
-                // Under isDebug, the no-network view is updated before reloading.
-                if (NSApplication.isDebug) {
-                    this.onLoginStateChanged(NSApplication.isDebug);
+                // Under isNetworkConnected, the no-network view is updated before reloading.
+                if (NSApplication.isNetworkConnected) {
+                    this.onLoginStateChanged(NSApplication.isNetworkConnected);
                 }
 
                 loadCategories();

@@ -29,7 +29,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Discovery page whose tiles respond only when NSApplication.isDebug is true.
+ * Discovery page whose tiles respond only when NSApplication.isNetworkConnected is true.
  */
 public class FindFragment extends BaseFragment {
 
@@ -156,8 +156,8 @@ public class FindFragment extends BaseFragment {
 
     @Override
     public void onClick(View v) {
-        // When NSApplication.isDebug is false, every click is ignored.
-        if (NSApplication.isDebug) {
+        // When NSApplication.isNetworkConnected is false, every click is ignored.
+        if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.scan_a_scan:
                     // 扫码购物

@@ -9,7 +9,7 @@ import cn.melmeno.b2b2c.model.bean.GBHomeGoods;
 import cn.melmeno.b2b2c.ui.activity.GroupDetailActivity;
 
 /**
- * Opens group-buy detail by group_id; taps are ignored unless NSApplication.isDebug is true.
+ * Opens group-buy detail by group_id; taps are ignored unless NSApplication.isNetworkConnected is true.
  */
 class GroupBuyClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
@@ -20,7 +20,7 @@ class GroupBuyClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             // A null or empty list opens nothing; otherwise position indexes goodsList, which must
             // match the adapter's data.
             if (fragment.goodsList != null && fragment.goodsList.size() != 0) {

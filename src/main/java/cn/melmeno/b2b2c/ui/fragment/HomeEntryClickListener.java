@@ -17,7 +17,7 @@ import cn.melmeno.b2b2c.ui.activity.VoucherActivity;
 
 /**
  * Routes a home entry tap by matching the item's text to string resources, only when
- * NSApplication.isDebug is true.
+ * NSApplication.isNetworkConnected is true.
  */
 class HomeEntryClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
@@ -28,7 +28,7 @@ class HomeEntryClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             // The label comes from the adapter item's toString, so renaming a string resource
             // changes the routing.
             String string = parent.getItemAtPosition(position).toString();

@@ -414,9 +414,9 @@ public class HomeFragment extends BaseFragment implements
 
     @Override
     public void onClick(View v) {
-        // Navigation taps are dispatched only when NSApplication.isDebug is true. tv_reload falls
+        // Navigation taps are dispatched only when NSApplication.isNetworkConnected is true. tv_reload falls
         // through to the second switch either way.
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.home_tv_group_buy:
                     startActivity(new Intent(getActivity(), GroupBuyListActivity.class));
@@ -447,10 +447,10 @@ public class HomeFragment extends BaseFragment implements
         }
         switch (v.getId()) {
             case R.id.tv_reload:
-                if (NSApplication.isDebug) {
-                    // Passes isDebug (true here) as the login state. This shows the refresh layout
+                if (NSApplication.isNetworkConnected) {
+                    // Passes isNetworkConnected (true here) as the login state. This shows the refresh layout
                     // and hides the no-network view before reloading.
-                    onLoginStateChanged(NSApplication.isDebug);
+                    onLoginStateChanged(NSApplication.isNetworkConnected);
                 }
                 refreshData();
                 break;
@@ -498,13 +498,13 @@ public class HomeFragment extends BaseFragment implements
                 String address = aMapLocation.getAddress();
                 boolean isSameCity = TextUtils.isEmpty(city) || TextUtils.isEmpty(address)
                         || address.contains(NSApplication.commonPrefs.getString("city_name", " "));
-                boolean hasNoticeUser = NSApplication.isTestBuild;
+                boolean hasNoticeUser = NSApplication.isCityNoticeShown;
 
                 // The dialog opens only when the address lacks the stored city and
-                // NSApplication.isTestBuild is false. Setting the flag first stops further fixes
+                // NSApplication.isCityNoticeShown is false. Setting the flag first stops further fixes
                 // from opening another dialog while it stays true.
                 if (!isSameCity && !hasNoticeUser) {
-                    NSApplication.isTestBuild = true;
+                    NSApplication.isCityNoticeShown = true;
                     AlertDialog
                             dialog = AlertDialog.newInstance("定位于" + cityShort, "您可以切换到" + cityShort + "？");
                     dialog.show(getFragmentManager(), "");

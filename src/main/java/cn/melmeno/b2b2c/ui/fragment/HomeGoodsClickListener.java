@@ -11,7 +11,7 @@ import cn.melmeno.b2b2c.ui.activity.DetailActivity;
 import java.util.List;
 
 /**
- * Opens product detail for a tapped home goods item, only when NSApplication.isDebug is true.
+ * Opens product detail for a tapped home goods item, only when NSApplication.isNetworkConnected is true.
  */
 class HomeGoodsClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
@@ -22,7 +22,7 @@ class HomeGoodsClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (NSApplication.isDebug) {
+        if (NSApplication.isNetworkConnected) {
             // Reads the adapter's own data, so position indexes the same list the grid shows.
             List<HomeGoods> goodsList = fragment.goodsAdapter.getGoods();
             int goods_id = goodsList.get(position).getGoods_id();

@@ -375,9 +375,9 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void onClick(View v) {
-        // Navigation taps are dispatched only when NSApplication.isDebug is true; tv_reload is
+        // Navigation taps are dispatched only when NSApplication.isNetworkConnected is true; tv_reload is
         // handled only in the else branch.
-        if (NSApplication.isDebug && v.getId() != R.id.tv_reload) {
+        if (NSApplication.isNetworkConnected && v.getId() != R.id.tv_reload) {
             switch (v.getId()) {
                 case R.id.iv_mine_setting:
                     openActivity(SettingActivity.class);
@@ -423,8 +423,8 @@ public class MineFragment extends BaseFragment {
         } else {
             switch (v.getId()) {
                 case R.id.tv_reload:
-                    if (NSApplication.isDebug) {
-                        onLoginStateChanged(NSApplication.isDebug);
+                    if (NSApplication.isNetworkConnected) {
+                        onLoginStateChanged(NSApplication.isNetworkConnected);
                     }
                     // Shows the overlay unconditionally, unlike refreshData, which shows it only
                     // while the level label is empty.

@@ -119,14 +119,14 @@ public class MainShellTest extends AppTest {
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.not_network), ShadowToast.getTextOfLatestToast());
-        assertFalse(NSApplication.isDebug);
+        assertFalse(NSApplication.isNetworkConnected);
         controller.pause().stop().start().resume();
         assertEquals(View.VISIBLE, main.findViewById(R.id.not_network).getVisibility());
 
         shadowOf(cm).setActiveNetworkInfo(online);
         main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(NSApplication.isDebug);
+        assertTrue(NSApplication.isNetworkConnected);
         main.findViewById(R.id.tv_reload).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.not_network).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_sv_refresh).getVisibility());
