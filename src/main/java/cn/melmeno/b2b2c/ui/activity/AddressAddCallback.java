@@ -31,7 +31,7 @@ class AddressAddCallback implements HttpCallback {
         Log.i("AddressAddActivity", body + "nn");
         try {
             // Only the status is read, so the raw class is enough.
-            ListJsonBean<String> json = (ListJsonBean) JsonUtils.fromJson(body, ListJsonBean.class);
+            ListJsonBean<String> json = JsonUtils.fromJson(body, ListJsonBean.class);
             Log.i("AddressAddActivity", "" + json);
             if (json.getStatus() == 200) {
                 Intent intent = new Intent();

@@ -35,7 +35,7 @@ class CategoriesResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean bean = (ListJsonBean) JsonUtils.fromJson(response, (new CategoryListTypeToken(this)).getType());
+            ListJsonBean bean = JsonUtils.fromJson(response, (new CategoryListTypeToken(this)).getType());
             switch(bean.getStatus()) {
                 case 200:
                     this.activity.categories = (List)bean.getList();

@@ -33,7 +33,7 @@ class CategoryListCallback implements HttpCallback {
             // The TypeToken subclass keeps the generic list type at runtime so Gson can fill
             // ListJsonBean<List<Category>>.
             Type type = new EventCategoryListTypeToken(this).getType();
-            ListJsonBean<List<Category>> bean = (ListJsonBean<List<Category>>) JsonUtils.fromJson(result, type);
+            ListJsonBean<List<Category>> bean = JsonUtils.fromJson(result, type);
 
             // Any status other than 200 leaves both lists unchanged.
             switch (bean.getStatus()) {

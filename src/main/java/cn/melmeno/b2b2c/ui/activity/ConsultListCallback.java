@@ -33,7 +33,7 @@ class ConsultListCallback implements HttpCallback {
     public void onResponse(String response) {
         try {
             // Parsed with the generic type from the token so getList returns message entries.
-            ListJsonBean<List<MessageInfo>> listJsonBean = (ListJsonBean<List<MessageInfo>>) JsonUtils.fromJson(response,
+            ListJsonBean<List<MessageInfo>> listJsonBean = JsonUtils.fromJson(response,
                     new ConsultListTypeToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:

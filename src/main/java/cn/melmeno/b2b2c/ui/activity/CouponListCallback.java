@@ -30,7 +30,7 @@ class CouponListCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean<List<Coupon>> listJsonBean = (ListJsonBean<List<Coupon>>) JsonUtils.fromJson(response,
+            ListJsonBean<List<Coupon>> listJsonBean = JsonUtils.fromJson(response,
                     new CouponListTypeToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:

@@ -29,7 +29,7 @@ class DetailComboCallback implements HttpCallback {
     public void onResponse(String response) {
         try {
             // Raw types, so the list goes to addComboView unchecked.
-            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJson(response,
+            ListJsonBean listJsonBean = JsonUtils.fromJson(response,
                     new MixCPListTypeToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:

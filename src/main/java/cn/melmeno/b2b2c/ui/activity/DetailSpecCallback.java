@@ -31,7 +31,7 @@ class DetailSpecCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean<List<SpecInfo>> listJsonBean = (ListJsonBean<List<SpecInfo>>) JsonUtils.fromJson(response,
+            ListJsonBean<List<SpecInfo>> listJsonBean = JsonUtils.fromJson(response,
                     new DetailSpecTypeToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:

@@ -32,7 +32,7 @@ class DetailStoreCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean<List<StoreInfo>> listJsonBean = (ListJsonBean<List<StoreInfo>>) JsonUtils.fromJson(response,
+            ListJsonBean<List<StoreInfo>> listJsonBean = JsonUtils.fromJson(response,
                     new DetailStoreTypeToken(this).getType());
             if (listJsonBean.getStatus() == 200) {
                 // Only the first store entry is read. An empty list throws and is caught, so the

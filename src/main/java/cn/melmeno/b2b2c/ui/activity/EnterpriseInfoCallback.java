@@ -34,7 +34,7 @@ class EnterpriseInfoCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean bean = (ListJsonBean)JsonUtils.fromJson(response, (new EnterpriseInfoTypeToken(this)).getType());
+            ListJsonBean bean = JsonUtils.fromJson(response, (new EnterpriseInfoTypeToken(this)).getType());
             switch(bean.getStatus()) {
                 case 200:
                     // Per the type token, getList() holds a single EnterpriseInfo here, not a

@@ -32,7 +32,7 @@ class EventJoinedUsersCallback implements HttpCallback {
     public void onResponse(String result) {
         try {
             Type type = new UserInfoListTypeToken(this).getType();
-            ListJsonBean<List<UserInfo>> bean = (ListJsonBean<List<UserInfo>>) JsonUtils.fromJson(result, type);
+            ListJsonBean<List<UserInfo>> bean = JsonUtils.fromJson(result, type);
 
             switch (bean.getStatus()) {
                 case 200:

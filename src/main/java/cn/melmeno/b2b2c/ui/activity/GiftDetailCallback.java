@@ -37,7 +37,7 @@ class GiftDetailCallback implements HttpCallback {
     public void onResponse(String result) {
         try {
             Type type = new GiftInfoTypeToken(this).getType();
-            ListJsonBean<GiftInfo> bean = (ListJsonBean<GiftInfo>) JsonUtils.fromJson(result, type);
+            ListJsonBean<GiftInfo> bean = JsonUtils.fromJson(result, type);
 
             switch (bean.getStatus()) {
                 case 200:

@@ -113,8 +113,8 @@ public class GoodsListActivity extends BaseActivity implements
         goodsListFirstFragment.setFilterListener(this);
         // This class implements both listener types; the casts pick which one each setter
         // receives.
-        goodsListSecondFragment.setFilterListener((FilterPanelListener) this);
-        goodsListSecondFragment.setItemListener((FilterListener) this);
+        goodsListSecondFragment.setFilterListener(this);
+        goodsListSecondFragment.setItemListener(this);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class GoodsListActivity extends BaseActivity implements
     private void refreshUI(String responseString) {
         try {
             Type type = new GoodsListTypeToken(this).getType();
-            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJson(responseString, type);
+            ListJsonBean listJsonBean = JsonUtils.fromJson(responseString, type);
             // Any status other than 200 clears the list and shows the empty view.
             switch (listJsonBean.getStatus()) {
                 case 200:

@@ -34,7 +34,7 @@ class JoinEventCallback implements HttpCallback {
     public void onResponse(String result) {
         try {
             Type type = new EventJoinInfoTypeToken(this).getType();
-            ListJsonBean<EventJoinInfo> bean = (ListJsonBean<EventJoinInfo>) JsonUtils.fromJson(result, type);
+            ListJsonBean<EventJoinInfo> bean = JsonUtils.fromJson(result, type);
 
             // On 200 the dialog is shown with the returned info. Otherwise the server message is
             // toasted.

@@ -32,7 +32,7 @@ class PayBodyCallback implements HttpCallback {
     public void onResponse(String result) {
         try {
             Type type = new PayBodyGoodsListTypeToken(this).getType();
-            ListJsonBean<List<OrderGoodsInfo>> bean = (ListJsonBean<List<OrderGoodsInfo>>) JsonUtils.fromJson(result, type);
+            ListJsonBean<List<OrderGoodsInfo>> bean = JsonUtils.fromJson(result, type);
             switch (bean.getStatus()) {
                 case 200:
                     // Appends to whatever payBody already holds, each name followed by a comma,

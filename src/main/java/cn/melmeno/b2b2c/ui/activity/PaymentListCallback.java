@@ -32,7 +32,7 @@ class PaymentListCallback implements HttpCallback {
             // Subclassing TypeToken keeps the generic argument, so the payment list is parsed as
             // List<Payment> rather than raw maps.
             Type type = new PaymentListTypeToken(this).getType();
-            ListJsonBean<List<Payment>> bean = (ListJsonBean<List<Payment>>) JsonUtils.fromJson(result, type);
+            ListJsonBean<List<Payment>> bean = JsonUtils.fromJson(result, type);
             if (bean.getStatus() == 200) {
                 // Only status 200 replaces the list. Otherwise the earlier value stays.
                 activity.payments = bean.getList();

@@ -31,7 +31,7 @@ class PaymentListReloadCallback implements HttpCallback {
         try {
             // Parses the same way as the first load, keeping the element type as Payment.
             Type type = new PaymentListReloadTypeToken(this).getType();
-            ListJsonBean<List<Payment>> bean = (ListJsonBean<List<Payment>>) JsonUtils.fromJson(result, type);
+            ListJsonBean<List<Payment>> bean = JsonUtils.fromJson(result, type);
             if (bean.getStatus() == 200) {
                 // A 200 reply overwrites payments. Any other status leaves the current list in
                 // place.

@@ -32,7 +32,7 @@ class PersonInfoCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean bean = (ListJsonBean)JsonUtils.fromJson(response, (new PersonInfoTypeToken(this)).getType());
+            ListJsonBean bean = JsonUtils.fromJson(response, (new PersonInfoTypeToken(this)).getType());
             switch(bean.getStatus()) {
                 case 200:
                     // Per the type token, getList() holds a single PersonInfo here.

@@ -31,7 +31,7 @@ class RechargeResponseCallback implements HttpCallback {
 
     public void onResponse(String response) {
         try {
-            ListJsonBean jsonBean = (ListJsonBean) JsonUtils.fromJson(response, ListJsonBean.class);
+            ListJsonBean jsonBean = JsonUtils.fromJson(response, ListJsonBean.class);
             switch (jsonBean.getStatus()) {
                 default:
                     ToastUtils.showToast(activity, jsonBean.getMessage());

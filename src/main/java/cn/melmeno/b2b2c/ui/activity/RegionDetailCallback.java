@@ -33,7 +33,7 @@ class RegionDetailCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean bean = (ListJsonBean) JsonUtils.fromJson(response, (new RegionChildTypeToken(this)).getType());
+            ListJsonBean bean = JsonUtils.fromJson(response, (new RegionChildTypeToken(this)).getType());
             switch(bean.getStatus()) {
                 case 200:
                     // The name must be read before regions is cleared, since position indexes the

@@ -31,7 +31,7 @@ class RegionListCallback implements HttpCallback {
     public void onResponse(String result) {
         try {
             Type type = new EventRegionListTypeToken(this).getType();
-            ListJsonBean<List<Region>> bean = (ListJsonBean<List<Region>>) JsonUtils.fromJson(result, type);
+            ListJsonBean<List<Region>> bean = JsonUtils.fromJson(result, type);
 
             // Only status 200 updates regions. Other statuses leave the previous list and menu as
             // they were.

@@ -27,7 +27,7 @@ class RegionsLoadCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean bean = (ListJsonBean) JsonUtils.fromJson(response, (new RegionsLoadTypeToken(this)).getType());
+            ListJsonBean bean = JsonUtils.fromJson(response, (new RegionsLoadTypeToken(this)).getType());
             // A non-200 status or a parse failure leaves the previous list in place.
             if (bean.getStatus() == 200) {
                 this.activity.regions = (List)bean.getList();

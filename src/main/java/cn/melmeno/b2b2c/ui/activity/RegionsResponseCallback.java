@@ -32,7 +32,7 @@ class RegionsResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean bean = (ListJsonBean) JsonUtils.fromJson(response, (new RegionListTypeToken(this)).getType());
+            ListJsonBean bean = JsonUtils.fromJson(response, (new RegionListTypeToken(this)).getType());
             switch(bean.getStatus()) {
                 case 200:
                     this.activity.regions = (List)bean.getList();

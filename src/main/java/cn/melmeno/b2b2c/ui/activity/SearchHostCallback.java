@@ -35,7 +35,7 @@ class SearchHostCallback implements HttpCallback {
         try {
             Type type = new SearchHostTypeToken(this).getType();
             // The list field is parsed as a single String here and handed whole to refreshHost.
-            ListJsonBean<String> bean = (ListJsonBean<String>) JsonUtils.fromJson(result, type);
+            ListJsonBean<String> bean = JsonUtils.fromJson(result, type);
             switch (bean.getStatus()) {
                 case 200:
                     //构建搜索热词

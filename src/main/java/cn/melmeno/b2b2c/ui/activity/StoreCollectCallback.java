@@ -30,7 +30,7 @@ class StoreCollectCallback implements HttpCallback {
     @Override
     public void onResponse(String body) {
         try {
-            ListJsonBean<String> json = (ListJsonBean) JsonUtils.fromJson(body, ListJsonBean.class);
+            ListJsonBean<String> json = JsonUtils.fromJson(body, ListJsonBean.class);
             switch (json.getStatus()) {
                 case 200:
                     // The icon and isCollectStore change only on 200, keeping them matched to the

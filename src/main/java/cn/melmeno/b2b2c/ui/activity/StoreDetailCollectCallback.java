@@ -30,7 +30,7 @@ class StoreDetailCollectCallback implements HttpCallback {
     @Override
     public void onResponse(String body) {
         try {
-            ListJsonBean<String> json = (ListJsonBean) JsonUtils.fromJson(body, ListJsonBean.class);
+            ListJsonBean<String> json = JsonUtils.fromJson(body, ListJsonBean.class);
             switch (json.getStatus()) {
                 case 200:
                     // The icon and flag change only on 200.

@@ -29,7 +29,7 @@ class StoreDetailCollectStatusCallback implements HttpCallback {
     @Override
     public void onResponse(String body) {
         try {
-            ListJsonBean<String> json = (ListJsonBean) JsonUtils.fromJson(body, ListJsonBean.class);
+            ListJsonBean<String> json = JsonUtils.fromJson(body, ListJsonBean.class);
             switch (json.getStatus()) {
                 case 200:
                     // 200 means collected and 400 means not collected. Both update the icon and

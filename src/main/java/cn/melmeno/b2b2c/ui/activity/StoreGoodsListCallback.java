@@ -33,7 +33,7 @@ class StoreGoodsListCallback implements HttpCallback {
     public void onResponse(String body) {
         try {
             // The TypeToken subclass keeps the generic element type for parsing.
-            ListJsonBean<List<GoodsInfo>> json = (ListJsonBean) JsonUtils.fromJson(body, new StoreGoodsListType(this).getType());
+            ListJsonBean<List<GoodsInfo>> json = JsonUtils.fromJson(body, new StoreGoodsListType(this).getType());
             switch (json.getStatus()) {
                 case 200:
                     // Status 200 replaces the whole list rather than appending to it.

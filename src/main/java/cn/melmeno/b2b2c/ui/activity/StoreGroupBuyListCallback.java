@@ -35,7 +35,7 @@ class StoreGroupBuyListCallback implements HttpCallback {
     public void onResponse(String body) {
         try {
             // The TypeToken subclass keeps the GroupBuyGoods element type.
-            ListJsonBean<List<GroupBuyGoods>> json = (ListJsonBean) JsonUtils.fromJson(body, new StoreGroupBuyListType(this).getType());
+            ListJsonBean<List<GroupBuyGoods>> json = JsonUtils.fromJson(body, new StoreGroupBuyListType(this).getType());
             switch (json.getStatus()) {
                 case 200:
                     // Status 200 replaces the list instead of appending, so every page request

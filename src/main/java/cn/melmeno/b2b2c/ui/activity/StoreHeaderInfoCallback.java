@@ -34,20 +34,19 @@ class StoreHeaderInfoCallback implements HttpCallback {
     @Override
     public void onResponse(String body) {
         try {
-            ListJsonBean<List<StoreInfo>> json = (ListJsonBean) JsonUtils.fromJson(body, new StoreInfoType(this).getType());
+            ListJsonBean<List<StoreInfo>> json = JsonUtils.fromJson(body, new StoreInfoType(this).getType());
             switch (json.getStatus()) {
                 case 200:
                     // Only the first store in the list is used. An empty list throws here, lands
                     // in the catch, and leaves the header unchanged.
-                    this.activity.storeInfo = (StoreInfo) ((List) json.getList()).get(0);
+                    this.activity.storeInfo = json.getList().get(0);
                     // The logo path is relative and is prefixed with baseUrl. zwtp shows on load
                     // error, load_img while loading.
                     Glide.with(this.activity).load(ApiUrls.baseUrl + this.activity.storeInfo.getStore_logo()).error(R.drawable.zwtp).placeholder(R.drawable.load_img).into(this.activity.mLogo);
                     this.activity.mName.setText(this.activity.storeInfo.getStore_name());
                     // Concatenating with the empty string turns the numeric credit value into
                     // text.
-                    String credit = "" + this.activity.storeInfo.getCredit_value();
-                    this.activity.mCreditValue.setText(credit);
+                    this.activity.mCreditValue.setText("" + this.activity.storeInfo.getCredit_value());
                     return;
                 case 400:
                     // A 400 only logs the server message, and the header keeps its previous

@@ -29,7 +29,7 @@ class StoreUnCollectCallback implements HttpCallback {
     @Override
     public void onResponse(String body) {
         try {
-            ListJsonBean<String> json = (ListJsonBean) JsonUtils.fromJson(body, ListJsonBean.class);
+            ListJsonBean<String> json = JsonUtils.fromJson(body, ListJsonBean.class);
             switch (json.getStatus()) {
                 case 200:
                     // Only status 200 flips the icon and isCollectStore to not collected.

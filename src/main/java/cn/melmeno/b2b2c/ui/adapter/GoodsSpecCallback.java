@@ -39,7 +39,7 @@ class GoodsSpecCallback implements HttpCallback
     {
         try
         {
-            ListJsonBean listjsonbean = (ListJsonBean)JsonUtils.fromJson(s, (new GoodsSpecTypeToken(this)).getType());
+            ListJsonBean listjsonbean = JsonUtils.fromJson(s, (new GoodsSpecTypeToken(this)).getType());
             // Only status 200 updates the row. Any other status logs the server message.
             switch(listjsonbean.getStatus())
             {

@@ -161,7 +161,7 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
             if (brandMode) {    // 处理品牌数据
                 // Parsing errors, including a null bean, fall into the catch below and are logged
                 // with the raw body.
-                ListJsonBean bean = (ListJsonBean) JsonUtils.fromJson(body, new BrandFilterListToken(this).getType());
+                ListJsonBean bean = JsonUtils.fromJson(body, new BrandFilterListToken(this).getType());
                 switch (bean.getStatus()) {
                     case 200: {
                         List data = (List) bean.getList();
@@ -173,7 +173,7 @@ public class GoodsListSecondFragment extends BaseFragment implements HttpCallbac
                         break;
                 }
             } else {    // 处理价格数据
-                ListJsonBean bean = (ListJsonBean) JsonUtils.fromJson(body, new PriceFilterListToken(this).getType());
+                ListJsonBean bean = JsonUtils.fromJson(body, new PriceFilterListToken(this).getType());
                 switch (bean.getStatus()) {
                     case 200: {
                         List data = (List) bean.getList();

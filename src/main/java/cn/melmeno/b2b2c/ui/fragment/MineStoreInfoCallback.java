@@ -31,7 +31,7 @@ class MineStoreInfoCallback implements HttpCallback {
     @Override
     public void onResponse(String str) {
         try {
-            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJson(str, new MineStoreInfoToken(this).getType());
+            ListJsonBean listJsonBean = JsonUtils.fromJson(str, new MineStoreInfoToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:
                     // An empty list throws here; the catch logs it and finally still hides the

@@ -28,7 +28,7 @@ class NotObtainListCallback implements HttpCallback {
         try {
             // The token makes list elements RefundReason, which ReasonAdapter and
             // ReasonSelectListener cast to.
-            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJson(str, new NotObtainListToken(this).getType());
+            ListJsonBean listJsonBean = JsonUtils.fromJson(str, new NotObtainListToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:
                     if (listJsonBean.getList() != null) {

@@ -36,7 +36,7 @@ class OrderListCallback implements HttpCallback {
     @Override
     public void onResponse(String str) {
         try {
-            OrderJsonBean orderJsonBean = (OrderJsonBean) JsonUtils.fromJson(str, new OrderListToken(this).getType());
+            OrderJsonBean orderJsonBean = JsonUtils.fromJson(str, new OrderListToken(this).getType());
             switch (orderJsonBean.getStatus()) {
                 case 200:
                     // Replaces fragment.orders with the server list rather than appending to it.

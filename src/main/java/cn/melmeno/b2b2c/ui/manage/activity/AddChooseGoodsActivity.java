@@ -83,7 +83,7 @@ public class AddChooseGoodsActivity extends BaseActivity
      */
     final void refreshUI(String json) {
         // The type token supplies the generic type, so the unchecked cast matches what Gson built.
-        ListJsonBean<List<StoreGoods>> listJsonBean = (ListJsonBean<List<StoreGoods>>) JsonUtils.fromJson(json,
+        ListJsonBean<List<StoreGoods>> listJsonBean = JsonUtils.fromJson(json,
                 new StoreGoodsListTypeToken(this).getType());
         switch (listJsonBean.getStatus()) {
             case 200:

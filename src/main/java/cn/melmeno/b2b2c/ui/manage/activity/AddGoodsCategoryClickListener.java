@@ -47,7 +47,7 @@ class AddGoodsCategoryClickListener implements AdapterView.OnItemClickListener {
             activity.ctgPopup.showAsDropDown(view);
         } else {
             // An existing category passes its index and name to the activity's dialog.
-            activity.dialog(position, (String) activity.categorys.get(position));
+            activity.dialog(position, activity.categorys.get(position));
         }
     }
 }

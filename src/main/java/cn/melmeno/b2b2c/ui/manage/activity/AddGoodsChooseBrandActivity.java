@@ -100,7 +100,7 @@ public class AddGoodsChooseBrandActivity extends BaseActivity implements HttpCal
     @Override
     public void onResponse(String s) {
         try {
-            ListJsonBean o = (ListJsonBean) JsonUtils.fromJson(s,
+            ListJsonBean o = JsonUtils.fromJson(s,
                     new BrandListTypeToken(this).getType());
             if (o.getStatus() == 200) {
                 // brands holds only the list from the most recent response. Each response's list

@@ -34,7 +34,7 @@ class BusinessZoneResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String json) {
         try {
-            ListJsonBean<List<BusinessZone>> result = (ListJsonBean<List<BusinessZone>>) JsonUtils.fromJson(json, new BusinessZoneTypeToken(this).getType());
+            ListJsonBean<List<BusinessZone>> result = JsonUtils.fromJson(json, new BusinessZoneTypeToken(this).getType());
             switch (result.getStatus()) {
                 case 200: {
                     // A null list still replaces businessZones, and the adapter is given an empty

@@ -24,7 +24,7 @@ class CategoryResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean<List<Category>> listJsonBean = (ListJsonBean<List<Category>>) JsonUtils.fromJson(
+            ListJsonBean<List<Category>> listJsonBean = JsonUtils.fromJson(
                     response, new CategoryListTypeToken(this).getType());
 
             // Status 200 replaces oList entirely; any other status shows the server's message and

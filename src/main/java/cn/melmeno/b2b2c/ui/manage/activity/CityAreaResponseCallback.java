@@ -36,7 +36,7 @@ class CityAreaResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String json) {
         try {
-            ListJsonBean<List<Region>> result = (ListJsonBean<List<Region>>) JsonUtils.fromJson(json, new CityAreaTypeToken(this).getType());
+            ListJsonBean<List<Region>> result = JsonUtils.fromJson(json, new CityAreaTypeToken(this).getType());
             switch (result.getStatus()) {
                 case 200: {
                     if (regionType == 2) {

@@ -35,7 +35,7 @@ class FirstCategoryResponseCallback implements HttpCallback {
         try {
             // The TypeToken subclass keeps the generic list type, so Gson builds Category items
             // rather than plain maps.
-            ListJsonBean<List<Category>> result = (ListJsonBean<List<Category>>) JsonUtils.fromJson(json, new FirstCategoryTypeToken(this).getType());
+            ListJsonBean<List<Category>> result = JsonUtils.fromJson(json, new FirstCategoryTypeToken(this).getType());
             switch (result.getStatus()) {
                 case 200: {
                     activity.firstCateList = result.getList();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.Region;
 
 /**
  * City picker: clears the area, zone and subway choices, then reloads zones and subway lines for
@@ -36,7 +35,7 @@ class GroupBuyCityItemClickListener implements AdapterView.OnItemClickListener {
             activity.initSubwayData(activity.region.getRegion_id());
         } else {
             // position - 1 skips the "please choose" header row.
-            activity.cRegion = (Region) activity.cRegions.get(position - 1);
+            activity.cRegion = activity.cRegions.get(position - 1);
             activity.region = activity.cRegion;
             activity.tvCity.setText(activity.region.getRegion_name());
             // 3 is the level CityAreaResponseCallback treats as the area list.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.Region;
 
 /**
  * Province picker: any choice resets the city, area, business zone and subway choices below it
@@ -43,7 +42,7 @@ class GroupBuyProvinceItemClickListener implements AdapterView.OnItemClickListen
             activity.initZoneData(-1);
             activity.initSubwayData(-1);
         } else {
-            activity.pRegion = (Region) activity.pRegions.get(position - 1);
+            activity.pRegion = activity.pRegions.get(position - 1);
             activity.region = activity.pRegion;
             activity.tvProvince.setText(activity.region.getRegion_name());
             activity.region.getRegion_id();

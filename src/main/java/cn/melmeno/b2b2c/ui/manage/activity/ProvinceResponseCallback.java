@@ -34,7 +34,7 @@ class ProvinceResponseCallback implements HttpCallback {
     public void onResponse(String json) {
         try {
             // Parse errors and a null result are caught below and only logged.
-            ListJsonBean<List<Region>> result = (ListJsonBean<List<Region>>) JsonUtils.fromJson(json, new ProvinceTypeToken(this).getType());
+            ListJsonBean<List<Region>> result = JsonUtils.fromJson(json, new ProvinceTypeToken(this).getType());
             switch (result.getStatus()) {
                 case 200: {
                     // pRegions is replaced even when the list is null; a null list leaves the

@@ -252,7 +252,7 @@ public class StockActivity extends BaseActivity implements BGARefreshLayout.BGAR
     @Override
     public void onResponse(String value) {
         try {
-            ListJsonBean<List<SupplierGoods>> bean = (ListJsonBean<List<SupplierGoods>>) JsonUtils.fromJson(value, new StockSupplierGoodsTypeToken(this).getType());
+            ListJsonBean<List<SupplierGoods>> bean = JsonUtils.fromJson(value, new StockSupplierGoodsTypeToken(this).getType());
             switch (bean.getStatus()) {
                 case 200:
                     // The whole list is replaced by the response. pageLimit then records how many

@@ -32,7 +32,7 @@ class SubwayLineResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String json) {
         try {
-            ListJsonBean<List<SubwayLine>> result = (ListJsonBean<List<SubwayLine>>) JsonUtils.fromJson(json, new SubwayLineTypeToken(this).getType());
+            ListJsonBean<List<SubwayLine>> result = JsonUtils.fromJson(json, new SubwayLineTypeToken(this).getType());
             switch (result.getStatus()) {
                 case 200: {
                     // A null list clears the adapter instead of keeping the previous lines.

@@ -193,7 +193,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
     {
         try
         {
-            CPwdBean cPwdBean = (CPwdBean) JsonUtils.fromJson(response, new CPwdBeanTypeToken(this).getType());
+            CPwdBean cPwdBean = JsonUtils.fromJson(response, new CPwdBeanTypeToken(this).getType());
 
             // Only status 200 produces a reaction; any other status is dropped without a message.
             switch (cPwdBean.getStatus())

@@ -38,7 +38,7 @@ class DistributedResponseCallback implements HttpCallback {
     @Override
     public void onResponse(String response) {
         try {
-            ListJsonBean<List<DistributedGoods>> resp = (ListJsonBean<List<DistributedGoods>>) JsonUtils.fromJson(response, new DistributedGoodsListTypeToken(this).getType());
+            ListJsonBean<List<DistributedGoods>> resp = JsonUtils.fromJson(response, new DistributedGoodsListTypeToken(this).getType());
             switch (resp.getStatus()) {
                 case 200:
                     List<DistributedGoods> list = resp.getList();

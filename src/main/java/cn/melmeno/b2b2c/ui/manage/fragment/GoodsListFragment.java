@@ -146,7 +146,7 @@ public class GoodsListFragment extends BaseTagFragment {
      */
     protected void onGoodsListResponse(String response) {
         try {
-            ListJsonBean<List<StoreGoods>> resp = (ListJsonBean<List<StoreGoods>>) JsonUtils.fromJson(response, new GoodsListTypeToken(this).getType());
+            ListJsonBean<List<StoreGoods>> resp = JsonUtils.fromJson(response, new GoodsListTypeToken(this).getType());
             switch (resp.getStatus()) {
                 case 200:
                     goodsList = resp.getList();

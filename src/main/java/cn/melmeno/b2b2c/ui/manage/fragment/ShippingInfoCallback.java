@@ -33,7 +33,7 @@ class ShippingInfoCallback implements HttpCallback {
         // The finally block hides loading on every response path, including parse errors and
         // non-200 status.
         try {
-            ListJsonBean listJsonBean = (ListJsonBean) JsonUtils.fromJson(s, new LogisticsCompanyTypeToken(this).getType());
+            ListJsonBean listJsonBean = JsonUtils.fromJson(s, new LogisticsCompanyTypeToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:
                     // The list is passed as a raw ArrayList. Gson builds an ArrayList for a List

@@ -154,7 +154,7 @@ public class YetStockFragment extends BaseTagFragment {
 
     protected void onStockListResponse(String response) {
         try {
-            ListJsonBean<List<StoreGoods>> resp = (ListJsonBean<List<StoreGoods>>) JsonUtils.fromJson(response, new StoreGoodsListTypeToken(this).getType());
+            ListJsonBean<List<StoreGoods>> resp = JsonUtils.fromJson(response, new StoreGoodsListTypeToken(this).getType());
             switch (resp.getStatus()) {
                 case 200:
                     goodsList = resp.getList();
