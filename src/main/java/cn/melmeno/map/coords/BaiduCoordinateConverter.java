@@ -8,8 +8,6 @@ import com.amap.api.services.core.LatLonPoint;
  */
 public class BaiduCoordinateConverter {
     public static LatLonPoint encrypt(double lat, double lng) {
-        // x_pi is about 52.36, the same value as the field below.
-        double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
         double x = lng;
         double y = lat;
         double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * x_pi);
