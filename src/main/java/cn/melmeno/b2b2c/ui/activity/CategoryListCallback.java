@@ -59,7 +59,7 @@ class CategoryListCallback implements HttpCallback {
                     break;
             }
         } catch (Exception e) {
-            Log.w("GroupBuyListActivity", "http][==]" + result);
+            Log.w("EventActivity", "http][==]" + result);
             e.printStackTrace();
         }
 

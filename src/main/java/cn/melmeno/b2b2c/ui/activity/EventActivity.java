@@ -42,7 +42,7 @@ import java.util.List;
 
 public class EventActivity extends BaseActivity implements View.OnFocusChangeListener, TextView.OnEditorActionListener, BGARefreshLayout.BGARefreshLayoutDelegate, ItemClickListener, OnAreaClickListener, OnSortClickListener, HttpCallback {
 
-    private static final String TAG = "GroupBuyListActivity";
+    private static final String TAG = "EventActivity";
 
     private EditText mEtSearch;
 

@@ -51,7 +51,7 @@ public class PhoneVerifyActivity extends BaseActivity {
         mTvVerify.setOnClickListener(this);
         mBtNext.setOnClickListener(this);
 
-        mEditVerify.addTextChangedListener(new PhoneTextWatcher(this));
+        mEditVerify.addTextChangedListener(new VerifyCodeTextWatcher(this));
     }
 
     @Override

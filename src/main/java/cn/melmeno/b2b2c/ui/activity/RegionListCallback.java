@@ -44,7 +44,7 @@ class RegionListCallback implements HttpCallback {
                     break;
             }
         } catch (Exception e) {
-            Log.w("GroupBuyListActivity", "http][==]" + result);
+            Log.w("EventActivity", "http][==]" + result);
             e.printStackTrace();
         }
 

@@ -15,7 +15,8 @@ import java.util.List;
 import zyz.custom.view.FitGridView;
 
 /**
- * Outer list of top-level categories. Each row embeds a grid of that category's sub-categories.
+ * List of the selected category's sub-categories. Each row embeds a grid of that sub-category's
+ * own sub-categories.
  */
 public class SubCategoryAdapter extends BaseAdapter {
     private Context context;

@@ -125,7 +125,7 @@ public class AddBrandActivity extends BaseActivity {
 
     private void initCategory() {
         String url = ApiUrls.categoriesUrl(99);
-        HttpClient.getAsync(url, new AddBrandListCallback(this));
+        HttpClient.getAsync(url, new AddBrandCategoryListCallback(this));
     }
 
     @Override

@@ -14,9 +14,9 @@ import java.util.List;
 class AddBrandCategoryListTypeToken extends TypeToken<ListJsonBean<List<Category>>> {
 
     @SuppressWarnings("unused")
-    final AddBrandListCallback outer;
+    final AddBrandCategoryListCallback outer;
 
-    AddBrandCategoryListTypeToken(AddBrandListCallback outer) {
+    AddBrandCategoryListTypeToken(AddBrandCategoryListCallback outer) {
         super();
         this.outer = outer;
     }

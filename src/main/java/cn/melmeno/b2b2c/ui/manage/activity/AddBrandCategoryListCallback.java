@@ -11,14 +11,14 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Loads the brand list into the activity. A failure or a bad reply is only logged and leaves list
+ * Loads the category list into the activity. A failure or a bad reply is only logged and leaves list
  * untouched.
  */
-class AddBrandListCallback implements HttpCallback {
+class AddBrandCategoryListCallback implements HttpCallback {
 
 	final AddBrandActivity activity;
 
-	AddBrandListCallback(AddBrandActivity addBrandActivity) {
+	AddBrandCategoryListCallback(AddBrandActivity addBrandActivity) {
 		activity = addBrandActivity;
 	}
 

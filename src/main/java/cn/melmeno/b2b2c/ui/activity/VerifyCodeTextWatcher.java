@@ -7,10 +7,10 @@ import android.text.TextWatcher;
 /**
  * 验证码输入监听：填写了验证码才能点击下一步
  */
-class PhoneTextWatcher implements TextWatcher {
+class VerifyCodeTextWatcher implements TextWatcher {
     final PhoneVerifyActivity activity;
 
-    PhoneTextWatcher(PhoneVerifyActivity activity) {
+    VerifyCodeTextWatcher(PhoneVerifyActivity activity) {
         this.activity = activity;
     }
 
