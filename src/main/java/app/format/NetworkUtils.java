@@ -68,7 +68,7 @@ public final class NetworkUtils {
      * Maps the connection kind to a label: Wi-Fi, wap, or the mobile generation. A kind of 0 falls
      * through to NETWORK_NONE.
      */
-    public static String getNetworkType2(Context c) {
+    public static String getNetworkType(Context c) {
         switch (getConnectionKind(c)) {
             case NETWORK_TYPE_WIFI:
                 //wifi

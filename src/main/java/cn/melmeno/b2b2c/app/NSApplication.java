@@ -47,7 +47,7 @@ public class NSApplication extends Application {
     commonPrefs = getSharedPreferences(PrefKeys.commonPrefsName, MODE_PRIVATE);
     infoPrefs = getSharedPreferences(PrefKeys.infoPrefsName, MODE_PRIVATE);
 
-    channel = NetworkUtils.getNetworkType2(this);
+    channel = NetworkUtils.getNetworkType(this);
     isNetworkConnected = NetworkUtils.isNetworkAvailable(this);
   }
 

@@ -30,7 +30,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
         if(actionName.equals(ConnectivityManager.CONNECTIVITY_ACTION))
         {
             boolean isNetwokrOk = NetworkUtils.isNetworkAvailable(context);
-            NSApplication.channel = NetworkUtils.getNetworkType2(context);
+            NSApplication.channel = NetworkUtils.getNetworkType(context);
             NSApplication.isNetworkConnected=isNetwokrOk;
             if(!isNetwokrOk)
                 ToastUtils.showToast(context,context.getString(R.string.not_network));
