@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Jobs 96-98: the store on the map, the route lists and the chosen route drawn. */
+/** The store on the map, the route lists and the chosen route drawn. */
 public class MapTest extends AppTest {
     private MapMainActivity openMap(boolean located) {
         if (located) {

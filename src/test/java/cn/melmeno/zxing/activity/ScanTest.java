@@ -37,7 +37,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** Job 99: a QR code read from a gallery image or a camera frame. */
+/** A QR code read from a gallery image or a camera frame. */
 public class ScanTest extends AppTest {
     /** A fixed text: zxing fails to read a small share of generated codes, so none depends on the server's port. */
     private static final String VERIFY_LINK = "http://shop.test/index.php?app=qrcode_verify&order_id=5";

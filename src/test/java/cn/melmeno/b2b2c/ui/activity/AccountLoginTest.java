@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 10-14: log in, sign up, forgotten password, log out. */
+/** Log in, sign up, forgotten password, log out. */
 public class AccountLoginTest extends AppTest {
     /** Types into a field as the user does: focus on it (leaving the one before), then the text. */
     static void type(Activity a, int id, String text) {

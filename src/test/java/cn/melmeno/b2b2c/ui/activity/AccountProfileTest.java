@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 15-19: the profile and the account security screens of user 2 ("test"). */
+/** The profile and the account security screens of user 2 ("test"). */
 public class AccountProfileTest extends AppTest {
     private Map<String, Object> user() {
         return server.store.find("users", "user_id", 2);

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 27-28: shop articles, one tab per category, read in WebActivity; a web page and its store link. */
+/** Shop articles, one tab per category, read in WebActivity; a web page and its store link. */
 public class BrowseArticleTest extends AppTest {
     /** The article list of tab position. */
     private static RecyclerView list(ArticleActivity articles, int position) {

@@ -18,7 +18,7 @@ import com.amap.api.location.AMapLocationClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 21: choosing or locating the city from the home tab. */
+/** Choosing or locating the city from the home tab. */
 public class BrowseCityTest extends AppTest {
     private MainActivity main;
 

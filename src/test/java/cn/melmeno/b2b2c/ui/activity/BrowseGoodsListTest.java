@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 24: the goods list's sorting, brand and price filters, and its rows opening the detail. */
+/** The goods list's sorting, brand and price filters, and its rows opening the detail. */
 public class BrowseGoodsListTest extends AppTest {
     /** The goods list of a category as the classify tab opens it. */
     private static GoodsListActivity category(int cateId) {

@@ -14,7 +14,7 @@ import cn.melmeno.b2b2c.app.NSApplication;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 31: the category, area/zone and metro choices of CategoryActivity filter the group-buy list. */
+/** The category, area/zone and metro choices of CategoryActivity filter the group-buy list. */
 public class BrowseGroupCategoryTest extends AppTest {
     /** Taps cell of the grid in row of the list, and returns the group buys the started list shows. */
     private static String pick(CategoryActivity picker, int row, int cell) throws Exception {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30: browsing history of the logged-in user, newest first; long press deletes one, clear all; detail drawers. */
+/** Browsing history of the logged-in user, newest first; long press deletes one, clear all; detail drawers. */
 public class BrowseHistoryTest extends AppTest {
     /** Opens the detail of goodsId and waits until it is shown (and so recorded). */
     static DetailActivity view(int goodsId) throws Exception {

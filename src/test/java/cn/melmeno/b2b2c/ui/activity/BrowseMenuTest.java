@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 25-26: the brand wall and the "more" menu, both from the home grid menu. */
+/** The brand wall and the "more" menu, both from the home grid menu. */
 public class BrowseMenuTest extends AppTest {
     /** Taps entry position of the grid gridId and returns what it started. */
     static Intent tap(Activity activity, int gridId, int position) {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 22: search with hot words, for goods, group buys or stores, again from the list found. */
+/** Search with hot words, for goods, group buys or stores, again from the list found. */
 public class BrowseSearchTest extends AppTest {
     /** The texts of view textId in each row the list shows. */
     public static List<String> rows(Activity activity, int textId) {

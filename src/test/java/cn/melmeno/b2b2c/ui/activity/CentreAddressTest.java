@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 55: the delivery addresses, with the region picked from the server's tree. */
+/** The delivery addresses, with the region picked from the server's tree. */
 public class CentreAddressTest extends AppTest {
     private AddressActivity list() throws Exception {
         login(2, "test");

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Map;
 
-/** Job 61: personal and enterprise certification, images and all. */
+/** Personal and enterprise certification, images and all. */
 public class CentreCertificationTest extends AppTest {
     private <T extends Activity> T open(Class<T> type, int entry) throws Exception {
         login(2, "test");

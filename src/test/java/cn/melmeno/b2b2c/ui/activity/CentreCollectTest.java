@@ -14,7 +14,7 @@ import cn.melmeno.b2b2c.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 56: favourites: goods and stores tabs list what the server holds; a long press removes one. */
+/** Favourites: goods and stores tabs list what the server holds; a long press removes one. */
 public class CentreCollectTest extends AppTest {
     private static String name(RecyclerView rv, int position) {
         return ((TextView) CentreMessageTest.row(rv, position).findViewById(R.id.tv_goods_name)).getText().toString();

@@ -16,7 +16,7 @@ import cn.melmeno.b2b2c.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 57 and 58: messages (list, mark read, delete, read with replies) and shop consultations. */
+/** Messages (list, mark read, delete, read with replies) and shop consultations. */
 public class CentreMessageTest extends AppTest {
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

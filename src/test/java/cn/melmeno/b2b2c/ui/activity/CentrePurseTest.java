@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 59, 60 and 71: the purse, recharging it through the Alipay stand-in, coupons. */
+/** The purse, recharging it through the Alipay stand-in, coupons. */
 public class CentrePurseTest extends AppTest {
     /** Test-only: Alipay answering paid. */
     @Implements(PayTask.class)
@@ -54,7 +54,7 @@ public class CentrePurseTest extends AppTest {
                 .findViewById(R.id.dialog_ok).performClick();
     }
 
-    /** Jobs 59 and 71: the purse, and its coupons (view only). */
+    /** The purse, and its coupons (view only). */
     @Test
     public void purseShowsBalanceAndPointsAndOpensCoupons() throws Exception {
         login(2, "test");

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 62: settings: clear the cache, check for an upgrade by hand, about. */
+/** Settings: clear the cache, check for an upgrade by hand, about. */
 public class CentreSettingTest extends AppTest {
     private static DialogFragment dialog(SettingActivity setting, String tag) {
         return (DialogFragment) setting.getSupportFragmentManager().findFragmentByTag(tag);

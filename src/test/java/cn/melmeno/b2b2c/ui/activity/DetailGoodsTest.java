@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 32-33: the goods detail from the server, its image pager and its way back to the cart tab; spec choice into the cart. */
+/** The goods detail from the server, its image pager and its way back to the cart tab; spec choice into the cart. */
 public class DetailGoodsTest extends AppTest {
     static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 34-36: favouriting goods, reading its evaluations, and buying a combo. */
+/** Favouriting goods, reading its evaluations, and buying a combo. */
 public class DetailMoreTest extends AppTest {
     private Map<String, Object> favourite(int goodsId) {
         for (Map<String, Object> f : server.store.where("favorites", "item_id", goodsId)) {

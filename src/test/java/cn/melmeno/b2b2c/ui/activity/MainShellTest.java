@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 4-7: the main screen's tabs and back key, its cart badge and user info, connectivity. */
+/** The main screen's tabs and back key, its cart badge and user info, connectivity. */
 public class MainShellTest extends AppTest {
     @Test
     public void tabsCarryTheTitlesAndBackReturnsHomeThenLeaves() {

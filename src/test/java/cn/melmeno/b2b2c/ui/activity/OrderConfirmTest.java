@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 39-43: confirming an order from a store's settle button in the cart. */
+/** Confirming an order from a store's settle button in the cart. */
 public class OrderConfirmTest extends AppTest {
     private ConfirmAnOrderActivity confirm;
 

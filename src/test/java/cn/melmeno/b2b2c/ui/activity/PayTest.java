@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs 44-48: paying a pending order from the order list, and the success screen. */
+/** Paying a pending order from the order list, and the success screen. */
 public class PayTest extends AppTest {
     private PaymentMethodActivity methods;
     private OrderFragment pending;

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 69 and 70: events browsed by category and region, and signing up for one. */
+/** Events browsed by category and region, and signing up for one. */
 public class PromoEventTest extends AppTest {
     private static void expect(RecyclerView rv, String name) throws Exception {
         waitFor(() -> rv.getAdapter().getItemCount() == (name == null ? 0 : 1)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 66-68: the points mall: the list sorted as chosen, a gift's detail, redeeming it with points. */
+/** The points mall: the list sorted as chosen, a gift's detail, redeeming it with points. */
 public class PromoGiftTest extends AppTest {
     private static String name(RecyclerView rv, int position) {
         return ((TextView) CentreMessageTest.row(rv, position).findViewById(R.id.item_tv_name)).getText().toString();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 63: group buys filtered by category, area, zone, metro and keyword, sorted, with distances. */
+/** Group buys filtered by category, area, zone, metro and keyword, sorted, with distances. */
 public class PromoGroupBuyListTest extends AppTest {
     private ActivityController<GroupBuyListActivity> controller;
 

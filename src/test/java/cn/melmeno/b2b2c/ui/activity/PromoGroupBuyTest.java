@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs 64 and 65: a group buy's detail, and joining it within the per-user quota. */
+/** A group buy's detail, and joining it within the per-user quota. */
 public class PromoGroupBuyTest extends AppTest {
     private GroupDetailActivity detail() throws Exception {
         login(2, "test");

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 53 (after-sale): feedback to the platform from the mine tab. */
+/** Feedback to the platform from the mine tab. */
 public class RefundFeedbackTest extends AppTest {
     @Test
     public void feedbackIsStoredAndAnEmptyOneRefused() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 100: a consumption code scanned from the home tab, verified for the store's owner. */
+/** A consumption code scanned from the home tab, verified for the store's owner. */
 public class ScanVerifyTest extends AppTest {
     /** Scans the buyer's code from the home tab; returns the main screen. */
     private MainActivity scan() {

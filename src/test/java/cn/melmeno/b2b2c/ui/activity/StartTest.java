@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 1-3: the splash, the first-run guide and the upgrade check. */
+/** The splash, the first-run guide and the upgrade check. */
 public class StartTest extends AppTest {
     private SplashActivity startSplash(boolean grant) {
         if (grant) {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Jobs 72-76: a store's home, detail and credit, searching in it, finding stores, full-screen images. */
+/** A store's home, detail and credit, searching in it, finding stores, full-screen images. */
 public class StorePageTest extends AppTest {
     private StoreActivity store() throws Exception {
         login(2, "test");

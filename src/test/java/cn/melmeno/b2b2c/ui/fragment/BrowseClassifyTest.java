@@ -16,7 +16,7 @@ import cn.melmeno.b2b2c.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 23: the classify tab's two category levels open the goods of a category. */
+/** The classify tab's two category levels open the goods of a category. */
 public class BrowseClassifyTest extends AppTest {
     private static void click(AdapterView<?> list, int position) {
         list.performItemClick(list.getChildAt(position), position, position);

@@ -14,7 +14,7 @@ import cn.melmeno.b2b2c.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 29: the find tab opens the group buys and the events of the city. */
+/** The find tab opens the group buys and the events of the city. */
 public class BrowseFindTest extends AppTest {
     @Test
     public void tilesOpenGroupBuysAndEvents() throws Exception {

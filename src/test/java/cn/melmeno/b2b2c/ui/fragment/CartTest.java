@@ -27,7 +27,7 @@ import java.net.URL;
 
 import shopserver.ShopServer;
 
-/** Jobs 37-38: the cart tab (logistics and offline carts). */
+/** The cart tab (logistics and offline carts). */
 public class CartTest extends AppTest {
     private MainActivity main;
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 54: the mine tab. */
+/** The mine tab. */
 public class CentreMineTest extends AppTest {
     private static String badge(MainActivity main, int id) {
         BGABadgeImageView view = main.findViewById(id);

@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 8 and 20: the home tab's data and the unread-message count on the home and mine tabs. */
+/** The home tab's data and the unread-message count on the home and mine tabs. */
 public class HomeTest extends AppTest {
     private static HomeFragment home(MainActivity main) {
         return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 51: evaluating the goods of a received order from the "to evaluate" tab. */
+/** Evaluating the goods of a received order from the "to evaluate" tab. */
 public class OrderEvaluateTest extends AppTest {
     @Test
     public void evaluationIsStoredAndShowsInTheGoodsEvaluations() throws Exception {

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 49-50: my orders by status, their actions and the order detail. */
+/** My orders by status, their actions and the order detail. */
 public class OrderListTest extends AppTest {
     @Before
     public void logIn() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** Job 52: a refund or return request for order goods, from the order list. */
+/** A refund or return request for order goods, from the order list. */
 public class RefundTest extends AppTest {
     /** My orders at a status tab; the order's refund button opens RefundActivity. */
     private RefundActivity refundFromOrderList(int tab, String sn, int button) throws Exception {

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Job 80: the store's brands: list, delete, apply with logo and categories. */
+/** The store's brands: list, delete, apply with logo and categories. */
 public class SellerBrandTest extends AppTest {
     @Test
     public void deletingBrandEmptiesListAndServer() throws Exception {

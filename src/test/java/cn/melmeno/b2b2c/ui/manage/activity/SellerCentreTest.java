@@ -15,7 +15,7 @@ import cn.melmeno.b2b2c.ui.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 77: the seller centre, reached from the mine tab. */
+/** The seller centre, reached from the mine tab. */
 public class SellerCentreTest extends AppTest {
     static SellerActivity centre() throws Exception {
         MainActivity main = mainTab(4);

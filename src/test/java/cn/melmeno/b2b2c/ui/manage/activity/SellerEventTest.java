@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
-/** Jobs 88, 89: the store's events: list, delete, sign-ups, publish and edit. */
+/** The store's events: list, delete, sign-ups, publish and edit. */
 public class SellerEventTest extends AppTest {
     EventManageActivity events;
 

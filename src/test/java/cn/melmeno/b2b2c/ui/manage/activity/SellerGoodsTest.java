@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 78, 79, 90: the seller's goods. */
+/** The seller's goods. */
 public class SellerGoodsTest extends AppTest {
     static RecyclerView list(GoodsManageActivity gm, int tab) {
         return gm.fragments.get(tab).getView().findViewById(R.id.rv);

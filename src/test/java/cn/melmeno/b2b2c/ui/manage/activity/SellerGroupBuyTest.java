@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Jobs 81, 82: the store's group buys: list, view, delete, create. */
+/** The store's group buys: list, view, delete, create. */
 public class SellerGroupBuyTest extends AppTest {
     static RecyclerView rows(GroupManageActivity gm, int n) throws Exception {
         return laidOut(gm.findViewById(R.id.rv), n);

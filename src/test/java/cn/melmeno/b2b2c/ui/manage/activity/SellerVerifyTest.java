@@ -16,7 +16,7 @@ import cn.melmeno.b2b2c.ui.dialog.VerifyDialog;
 
 import org.junit.Test;
 
-/** Job 87: verifying consumption codes typed in (a scanned one: ScanVerifyTest). */
+/** Verifying consumption codes typed in (a scanned one: ScanVerifyTest). */
 public class SellerVerifyTest extends AppTest {
     VerifyPswConsumptionActivity verify;
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Map;
 
-/** Jobs 91-94: supplier goods, goods to distribute and distributed, purchased stock, stocking in. */
+/** Supplier goods, goods to distribute and distributed, purchased stock, stocking in. */
 public class SupplierGoodsTest extends AppTest {
     static RecyclerView rows(GoodsManageActivity gm, int tab, int n) throws Exception {
         ((TabLayout) gm.findViewById(R.id.tab_layout)).getTabAt(tab).select();

@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Jobs 83-86: the store's orders: list by kind and state, detail, ship, change number, receive, delete, evaluate. */
+/** The store's orders: list by kind and state, detail, ship, change number, receive, delete, evaluate. */
 public class SellerOrderTest extends AppTest {
     OrderManageActivity om;
 

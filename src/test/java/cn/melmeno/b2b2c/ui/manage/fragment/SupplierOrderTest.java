@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Job 95: the supplier's orders: list, ship (to the buyer or to the seller), delete. */
+/** The supplier's orders: list, ship (to the buyer or to the seller), delete. */
 public class SupplierOrderTest extends AppTest {
     OrderManageActivity om;
 
