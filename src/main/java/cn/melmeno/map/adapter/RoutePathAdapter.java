@@ -75,20 +75,20 @@ public class RoutePathAdapter extends BaseAdapter {
 		if (item instanceof DrivePath) {
 			final DrivePath drivePath = (DrivePath) item;
 			final List<DriveStep> steps = drivePath.getSteps();
-			String param = null;
+			String firstRoad = null;
 			final StringBuffer retMessage = new StringBuffer("途径 ");
 			// 取前两条不同的道路名
 			for (final DriveStep step : steps) {
 				final String road = step.getRoad();
 				// Empty names and repeats of the first name are skipped: roads A, A, "", B give
 				// "途径 A 和 B". With fewer than two distinct names, only "途径 " shows.
-				if (TextUtils.isEmpty(road) || road.equals(param))
+				if (TextUtils.isEmpty(road) || road.equals(firstRoad))
 					continue;
-				if (param != null) {
-					retMessage.append(param + " 和 " + road);
+				if (firstRoad != null) {
+					retMessage.append(firstRoad + " 和 " + road);
 					break;
 				}
-				param = road;
+				firstRoad = road;
 			}
 			holder.nameView.setText(retMessage.toString());
 			// Over 1000 m the distance is shown in km, so 2500 gives "2.5公里". Duration in seconds
@@ -109,8 +109,8 @@ public class RoutePathAdapter extends BaseAdapter {
 				final List<RouteBusLineItem> lineItems = step.getBusLines();
 				if (i == 0) {
 					int j = 0;
-					for (final RouteBusLineItem item2 : lineItems) {
-						final String line = item2.getBusLineName();
+					for (final RouteBusLineItem lineItem : lineItems) {
+						final String line = lineItem.getBusLineName();
 						// A line name is cut at its first "(", or kept whole when it has none.
 						// For example, "1路(A--B)" yields "1路".
 						final String lineName = line.indexOf("(") >= 0 ? line.substring(0, line.indexOf("(")) : line;
@@ -122,8 +122,8 @@ public class RoutePathAdapter extends BaseAdapter {
 					}
 				} else {
 					int j = 0;
-					for (final RouteBusLineItem item2 : lineItems) {
-						final String line = item2.getBusLineName();
+					for (final RouteBusLineItem lineItem : lineItems) {
+						final String line = lineItem.getBusLineName();
 						final String lineName = line.indexOf("(") >= 0 ? line.substring(0, line.indexOf("(")) : line;
 						if (j == 0)
 							retBuilder.append("-" + lineName);
@@ -145,18 +145,18 @@ public class RoutePathAdapter extends BaseAdapter {
 		} else if (item instanceof WalkPath) {
 			final WalkPath walkPath = (WalkPath) item;
 			final List<WalkStep> steps = walkPath.getSteps();
-			String param = null;
+			String firstRoad = null;
 			final StringBuffer retMessage = new StringBuffer("途径 ");
 			// 取前两条不同的道路名
 			for (final WalkStep step : steps) {
 				final String road = step.getRoad();
-				if (TextUtils.isEmpty(road) || road.equals(param))
+				if (TextUtils.isEmpty(road) || road.equals(firstRoad))
 					continue;
-				if (param != null) {
-					retMessage.append(param + " 和 " + road);
+				if (firstRoad != null) {
+					retMessage.append(firstRoad + " 和 " + road);
 					break;
 				}
-				param = road;
+				firstRoad = road;
 			}
 			holder.nameView.setText(retMessage.toString());
 			// Same km/m rule as driving; a float distance of 800 prints as "800.0米".
