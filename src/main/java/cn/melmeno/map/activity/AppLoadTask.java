@@ -23,10 +23,9 @@ class AppLoadTask extends AsyncTask {
      * params[0] must be a Context; only its PackageManager is used.
      */
     protected List<AppInfo> loadApps(final Context... params) {
-        final PackageManager mPackageManager = params[0].getPackageManager();
-        final MapAppFinder foinder = new MapAppFinder(mPackageManager);
-        final List<AppInfo> apps = foinder.queryMapApps();
-        return apps;
+        final PackageManager packageManager = params[0].getPackageManager();
+        final MapAppFinder finder = new MapAppFinder(packageManager);
+        return finder.queryMapApps();
     }
 
     protected void setAppInfos(final List<AppInfo> result) {

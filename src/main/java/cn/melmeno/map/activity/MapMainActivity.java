@@ -333,9 +333,8 @@ public class MapMainActivity extends BaseActivity implements View.OnClickListene
             options.position(beginLatLng);//设置位置
             options.title(storeInfo.getStore_name()).snippet(storeInfo.getAddress());//设置标题
             options.draggable(true);//设置可拖拽
-            Marker marker = aMap.addMarker(options);
-            storeMarker = marker;
-            marker.showInfoWindow();
+            storeMarker = aMap.addMarker(options);
+            storeMarker.showInfoWindow();
             dismissProgressDialog();
         }
     }

@@ -17,7 +17,6 @@ import cn.melmeno.map.coords.AMapErrorReporter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
-import com.amap.api.services.route.Path;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 
@@ -72,7 +71,7 @@ public class MapRouteActivity extends BaseActivity implements CompoundButton.OnC
     final void gotoNavi(RoutePathAdapter adapter, int position, int routeType) {
         Intent intent = new Intent(this, MapNaviActivity.class);
         //路径
-        intent.putExtra("path", (Path) adapter.getPaths().get(position));
+        intent.putExtra("path", adapter.getPaths().get(position));
         intent.putExtra("store_lat", storeLat);
         intent.putExtra("store_lng", storeLng);
         intent.putExtra("my_lat", myLat);
