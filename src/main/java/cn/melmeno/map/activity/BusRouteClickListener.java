@@ -15,6 +15,6 @@ class BusRouteClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        activity.gotoNavi(activity.busAdapter, position, 1);
+        activity.gotoNavi(activity.busAdapter, position, MapRouteActivity.BUS_TYPE);
     }
 }

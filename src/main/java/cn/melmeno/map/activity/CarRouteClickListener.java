@@ -15,6 +15,6 @@ class CarRouteClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        activity.gotoNavi(activity.carAdapter, position, 0);
+        activity.gotoNavi(activity.carAdapter, position, MapRouteActivity.CAR_TYPE);
     }
 }

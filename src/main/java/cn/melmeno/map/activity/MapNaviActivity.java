@@ -59,9 +59,8 @@ public class MapNaviActivity extends BaseActivity implements AMap.OnMarkerClickL
             // route.
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(myLat, myLng), 16f));
         }
-        // 0, 1 and 2 are MapRouteActivity.CAR_TYPE, BUS_TYPE and WALK_TYPE.
         switch (routeType) {
-            case 0:
+            case MapRouteActivity.CAR_TYPE:
                 DrivePath drivePath = (DrivePath) path;
                 aMap.clear();// 清理地图上的所有覆盖物
                 DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(
@@ -72,7 +71,7 @@ public class MapNaviActivity extends BaseActivity implements AMap.OnMarkerClickL
                 drivingRouteOverlay.addToMap();
                 drivingRouteOverlay.zoomToSpan();
                 break;
-            case 1:
+            case MapRouteActivity.BUS_TYPE:
                 BusPath busPath = (BusPath) path;
                 aMap.clear();// 清理地图上的所有覆盖物
                 BusRouteOverlay busRouteOverlay = new BusRouteOverlay(
@@ -83,7 +82,7 @@ public class MapNaviActivity extends BaseActivity implements AMap.OnMarkerClickL
                 busRouteOverlay.addToMap();
                 busRouteOverlay.zoomToSpan();
                 break;
-            case 2:
+            case MapRouteActivity.WALK_TYPE:
                 WalkPath walkPath = (WalkPath) path;
                 aMap.clear();// 清理地图上的所有覆盖物
                 WalkRouteOverlay walkRouteOverlay = new WalkRouteOverlay(

@@ -193,7 +193,7 @@ public class MapRouteActivity extends BaseActivity implements CompoundButton.OnC
         myLng = intent.getDoubleExtra("my_lng", 0);
         cityCode = intent.getStringExtra("city_code");
         // Defaults to bus when the extra is absent.
-        routeType = intent.getIntExtra("route_type", 1);
+        routeType = intent.getIntExtra("route_type", BUS_TYPE);
         //开始点和结束点
         LatLonPoint myPoint = new LatLonPoint(myLat, myLng);
         LatLonPoint storePoint = new LatLonPoint(storeLat, storeLng);

@@ -15,6 +15,6 @@ class WalkRouteClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        activity.gotoNavi(activity.walkAdapter, position, 2);
+        activity.gotoNavi(activity.walkAdapter, position, MapRouteActivity.WALK_TYPE);
     }
 }
