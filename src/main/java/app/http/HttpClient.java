@@ -533,8 +533,7 @@ public class HttpClient {
         }
 
         MultipartBody requestBody = multipartBuilder.build();
-        Request request = new Request.Builder().url(url).post(requestBody).build();
-        return request;
+        return new Request.Builder().url(url).post(requestBody).build();
     }
 
 
@@ -576,8 +575,7 @@ public class HttpClient {
         }
 
         MultipartBody requestBody = builder.build();
-        Request request = new Request.Builder().url(url).post(requestBody).build();
-        return request;
+        return new Request.Builder().url(url).post(requestBody).build();
     }
 
     /**
@@ -595,9 +593,7 @@ public class HttpClient {
         }
 
         FormBody formBody = formBuilder.build();
-        Request request = new Request.Builder().url(url).post(formBody).build();
-
-        return request;
+        return new Request.Builder().url(url).post(formBody).build();
     }
 
     private String guessMimeType(String path) {

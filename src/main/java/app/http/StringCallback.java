@@ -23,8 +23,7 @@ class StringCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         try {
-            String str = response.body().string();
-            client.deliverSuccess(str, callback);
+            client.deliverSuccess(response.body().string(), callback);
         } catch (IOException exception) {
             client.deliverFailure(response.request(), exception, callback);
         }
