@@ -88,7 +88,7 @@ public class HttpClient {
      * carries no form body.
      */
     public static Response executeGet(String url) throws IOException {
-        return getInstance().executePost(url);
+        return getInstance().executeGetRequest(url);
     }
 
     public static Response uploadFile(String url, File file, String filePartName) throws IOException {
@@ -360,7 +360,7 @@ public class HttpClient {
      * 同步执行无参数的get请求,最终结果被转换为String类型
      */
     private String executeGetString(String url) throws IOException {
-        return executePost(url).body().string();
+        return executeGetRequest(url).body().string();
     }
 
     /**
@@ -392,8 +392,8 @@ public class HttpClient {
      * @param url ：请求的url地址
      * @return ：Response对象
      */
-    private Response executePost(String url) throws IOException {
-        // Unlike the varargs overload, no form body is attached to this request.
+    private Response executeGetRequest(String url) throws IOException {
+        // Unlike executePost, no form body is attached to this request.
         Request request = new Request.Builder().url(url).build();
         return client.newCall(request).execute();
     }
