@@ -214,14 +214,14 @@ public class CacheUtils {
      * Removes entries under the folder but keeps the folder itself. Each sub-folder is emptied
      * recursively first; File.delete leaves any folder still not empty.
      */
-    private static void clearDirContents(File cachedir) {
+    private static void clearDirContents(File dir) {
         //如果存在文件夹
-        if (cachedir == null || !cachedir.exists() || !cachedir.isDirectory()) {
+        if (dir == null || !dir.exists() || !dir.isDirectory()) {
             // Null, missing or non-folder path is a no-op.
             return;
         }
         //获取文件列表
-        File[] files = cachedir.listFiles();
+        File[] files = dir.listFiles();
         for (File f : files) {
             //若下一级为文件夹
             if (f.isDirectory()) {

@@ -82,7 +82,7 @@ public class SingleSelectionTagLayout extends ViewGroup {
         return adapter;
     }
 
-    public int getSelectedPostion() {
+    public int getSelectedPosition() {
         return selectedPosition;
     }
 

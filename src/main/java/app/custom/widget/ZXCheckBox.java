@@ -53,12 +53,12 @@ public class ZXCheckBox extends ImageView implements Checkable {
 	public boolean performClick() {
 		// State flips before super.performClick, so an OnClickListener already sees the new value.
 		toggle();
-		boolean b = super.performClick();
+		boolean handled = super.performClick();
 		// The click sound plays here only when super.performClick returned false, meaning no
 		// OnClickListener handled the click.
-		if (!b)
+		if (!handled)
 			playSoundEffect(SoundEffectConstants.CLICK);
-		return b;
+		return handled;
 	}
 
 	@Override
