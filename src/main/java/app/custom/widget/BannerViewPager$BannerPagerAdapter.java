@@ -64,9 +64,8 @@ public class BannerViewPager$BannerPagerAdapter extends PagerAdapter {
         android.widget.LinearLayout.LayoutParams imgLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(imgLayoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        final int finalNewPosition = newPosition;
         // The click reports the real item index, not the page position.
-        imageView.setOnClickListener(new BannerItemClickListener(this, finalNewPosition));
+        imageView.setOnClickListener(new BannerItemClickListener(this, newPosition));
 
         container.addView(imageView);
         Glide.with(container.getContext()).load(item).into(imageView);
