@@ -146,7 +146,7 @@ public class BannerViewPager extends LinearLayout implements ViewPager.OnPageCha
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         if (dots == null) {
             return;
         }
@@ -154,12 +154,12 @@ public class BannerViewPager extends LinearLayout implements ViewPager.OnPageCha
         // Maps the page to a dot index. With 3 images, page 0 gives dot 2, page 4 gives dot 0, and
         // page 2 gives dot 1.
         int newPosition = 0;
-        if (arg0 == 0) {
+        if (position == 0) {
             newPosition = dots.length - 1;
-        } else if (arg0 == dots.length + 1) {
+        } else if (position == dots.length + 1) {
             newPosition = 0;
         } else {
-            newPosition = arg0 - 1;
+            newPosition = position - 1;
         }
 
         // 改变当前背景
