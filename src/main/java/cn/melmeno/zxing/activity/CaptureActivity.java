@@ -385,29 +385,29 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bitmapToYuv(scannedBitmap),
 				scannedBitmap.getWidth(), scannedBitmap.getHeight(), 0, 0,
 				scannedBitmap.getWidth(), scannedBitmap.getHeight(), false);
-		BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(
+		BinaryBitmap yuvBitmap = new BinaryBitmap(new HybridBinarizer(
 				source));
 		MultiFormatReader reader = new MultiFormatReader();
 		// This first pass only logs the content; the result comes from the second reader.
 		try {
 			Log.i("123content",
-					reader.decode(bitmap1).getText());
-		} catch (NotFoundException e4) {
-			e4.printStackTrace();
-		}
-		BitmapLuminanceSource source1 = new BitmapLuminanceSource(scannedBitmap);
-		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
-				source1));
-		QRCodeReader reader1 = new QRCodeReader();
-		try {
-			// Each of the three caught exceptions ends in a null return.
-			return reader1.decode(bitmap, hints);
+					reader.decode(yuvBitmap).getText());
 		} catch (NotFoundException e) {
 			e.printStackTrace();
-		} catch (ChecksumException e1) {
-			e1.printStackTrace();
-		} catch (FormatException e2) {
-			e2.printStackTrace();
+		}
+		BitmapLuminanceSource bitmapSource = new BitmapLuminanceSource(scannedBitmap);
+		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
+				bitmapSource));
+		QRCodeReader qrReader = new QRCodeReader();
+		try {
+			// Each of the three caught exceptions ends in a null return.
+			return qrReader.decode(bitmap, hints);
+		} catch (NotFoundException e) {
+			e.printStackTrace();
+		} catch (ChecksumException e) {
+			e.printStackTrace();
+		} catch (FormatException e) {
+			e.printStackTrace();
 		}
 		return null;
 	}
