@@ -25,8 +25,8 @@ public final class ApiUrls {
     /**
      * 会员信息
      */
-    public static String memberInfoUrl(int sessid) {
-        return baseUrl + "jsonapi/?action=member_info&user_id=" + sessid;
+    public static String memberInfoUrl(int userId) {
+        return baseUrl + "jsonapi/?action=member_info&user_id=" + userId;
     }
 
     /**
@@ -39,8 +39,8 @@ public final class ApiUrls {
     /**
      * 活动-团购详情
      */
-    public static String actbuyGroupbuyUrl(int sessid, int id) {
-        return baseUrl + "jsonapi/index.php?app=actbuy_detail&type=groupbuy&id=" + id + "&user_id=" + sessid;
+    public static String actbuyGroupbuyUrl(int userId, int id) {
+        return baseUrl + "jsonapi/index.php?app=actbuy_detail&type=groupbuy&id=" + id + "&user_id=" + userId;
     }
 
     /**
@@ -83,8 +83,8 @@ public final class ApiUrls {
     /**
      * 收货地址列表
      */
-    public static String addressUserUrl(int sessId) {
-        return baseUrl + "jsonapi/index.php?app=address&user_id=" + sessId;
+    public static String addressUserUrl(int userId) {
+        return baseUrl + "jsonapi/index.php?app=address&user_id=" + userId;
     }
 
     /**
@@ -728,9 +728,9 @@ public final class ApiUrls {
     /**
      * 店铺信用
      */
-    public static String storeCreditUrl(int sessId) {
+    public static String storeCreditUrl(int storeId) {
 
-        return baseUrl + "jsonapi/index.php?app=store&act=credit&id="+sessId;
+        return baseUrl + "jsonapi/index.php?app=store&act=credit&id="+storeId;
     }
 
     /**
