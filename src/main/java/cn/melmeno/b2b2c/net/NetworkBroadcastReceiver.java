@@ -29,12 +29,12 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
         // Only the connectivity action is handled; any other action is ignored.
         if(actionName.equals(ConnectivityManager.CONNECTIVITY_ACTION))
         {
-            boolean isNetwokrOk = NetworkUtils.isNetworkAvailable(context);
+            boolean isNetworkOk = NetworkUtils.isNetworkAvailable(context);
             NSApplication.channel = NetworkUtils.getNetworkType(context);
-            NSApplication.isNetworkConnected=isNetwokrOk;
-            if(!isNetwokrOk)
+            NSApplication.isNetworkConnected=isNetworkOk;
+            if(!isNetworkOk)
                 ToastUtils.showToast(context,context.getString(R.string.not_network));
-            if(listener!=null)listener.onNetworkChanged(isNetwokrOk);
+            if(listener!=null)listener.onNetworkChanged(isNetworkOk);
         }
     }
 }

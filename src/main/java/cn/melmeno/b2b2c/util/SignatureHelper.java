@@ -54,15 +54,15 @@ public class SignatureHelper {
     /**
      * 判断账号类型
      */
-    private String classifyAccount(String username) {
+    private String classifyAccount(String account) {
 
         // Mobile is tested before email, so input matching both is reported as mobile, and
         // anything else is "name".
-        if (PathChecker.isPhoneNumber(username)) {
+        if (PathChecker.isPhoneNumber(account)) {
             return "mobile";
         }
 
-        if (PathChecker.isEmail(username)) {
+        if (PathChecker.isEmail(account)) {
             return "email";
         }
 

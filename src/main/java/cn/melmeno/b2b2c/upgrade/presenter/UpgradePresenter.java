@@ -28,11 +28,11 @@ public class UpgradePresenter implements UpgradeView {
     }
 
     @Override
-    public void onVersionChecked(VersionInfo v) {
-        if(view.getVersionCode() >= v.getVersion_code()){//服务端版本不高于本地版本时视为没有新版本
+    public void onVersionChecked(VersionInfo versionInfo) {
+        if(view.getVersionCode() >= versionInfo.getVersion_code()){//服务端版本不高于本地版本时视为没有新版本
             view.notFindNewVersion();
         }else{
-            view.showUpgradeDialog(v.getDescription(), v.getApkurl());
+            view.showUpgradeDialog(versionInfo.getDescription(), versionInfo.getApkurl());
         }
     }
 

@@ -9,7 +9,7 @@ public interface UpgradeView {
 
 	public void showDownloadProgress(float progress);
 
-	public void onVersionChecked(VersionInfo v);
+	public void onVersionChecked(VersionInfo versionInfo);
 
 	public void onDownloadSuccess(File file);
 
