@@ -1,7 +1,6 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 
 /**
@@ -19,7 +18,7 @@ class AddressEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(adapter.activity, AddressAddActivity.class);
-        intent.putExtra("address_info", (Parcelable) adapter.activity.addressInfos.get(position));
+        intent.putExtra("address_info", adapter.activity.addressInfos.get(position));
         // The edit result comes back to the activity with request code 100.
         adapter.activity.startActivityForResult(intent, 100);
     }

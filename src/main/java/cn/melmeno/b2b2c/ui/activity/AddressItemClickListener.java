@@ -1,7 +1,6 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -33,7 +32,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
             this.activity.finish();
         } else {
             Intent intent = new Intent(this.activity, AddressAddActivity.class);
-            intent.putExtra("address_info", (Parcelable)this.activity.addressInfos.get(position));
+            intent.putExtra("address_info", this.activity.addressInfos.get(position));
             this.activity.startActivityForResult(intent, 100);
         }
 

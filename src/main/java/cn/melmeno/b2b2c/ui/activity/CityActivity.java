@@ -97,7 +97,7 @@ public class CityActivity extends BaseActivity implements OnCityItemClickListene
     public void onTouchingLetterChanged(String str) {
         // Letters with no entry in the adapter's position map give null, and the list stays where
         // it is.
-        Integer integer = (Integer) cityAdapter.getAlphaPosition().get(str);
+        Integer integer = cityAdapter.getAlphaPosition().get(str);
         if (integer != null) {
             // An offset of 0 puts the section's first row at the top of the viewport, not just
             // somewhere on screen.

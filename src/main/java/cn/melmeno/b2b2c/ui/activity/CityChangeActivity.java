@@ -198,7 +198,7 @@ public class CityChangeActivity extends BaseActivity implements OnCityItemClickL
 
     @Override
     public void onTouchingLetterChanged(String str) {
-        Integer integer = (Integer) cityChangeAdapter.getAlphaPosition().get(str);
+        Integer integer = cityChangeAdapter.getAlphaPosition().get(str);
         if (integer != null) {
             layoutManager.scrollToPositionWithOffset(integer, 0);
         }
