@@ -20,11 +20,11 @@ class ComboGoodsHandlerCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // Main goods spec changed: redraw its spec and unit price.
-            case 1011:
+            case ComboGoodsActivity.MSG_PRICE:
                 activity.initSpec(activity.goodsInfo.getDefault_spec());
                 activity.mPrice.setText(activity.yuan + DecimalUtils.formatNumber(Double.valueOf(activity.goodsInfo.getPrice())));
                 break;
-            case 1010:
+            case ComboGoodsActivity.MSG_CHECKED:
                 activity.mComboTotalPrice.setText(activity.yuan + DecimalUtils.formatNumber(Double.valueOf(activity.price)));
                 // 验证价格不得与主商品一样（即不允许组合）
                 if (Math.abs(activity.price - activity.goodsInfo.getPrice()) < 0.005) {

@@ -80,8 +80,8 @@ public class EvaluateListActivity extends BaseActivity implements TabLayout.OnTa
 
     @Override
     protected void init() {
-        // Same as LIMIT_COUNT; the first load uses evaluation_status 0, all reviews.
-        page_limit = 10;
+        // The first load uses evaluation_status 0, all reviews.
+        page_limit = LIMIT_COUNT;
         goods_id = getIntent().getIntExtra("goods_id", -1);
         initEvaluationData();
     }
