@@ -35,7 +35,7 @@ class CollectAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(GoodsViewHolder holder, int position) {
         // type is read at bind time. It must agree with the list getItemCount counted, so a tab
         // change needs notifyDataSetChanged.
-        if (activity.type.equals("goods")) {
+        if (activity.type.equals(CollectActivity.TYPE_GOODS)) {
             GoodsInfo info = activity.goodsList.get(position);
             // Image paths are relative and are joined to baseUrl. A placeholder shows while
             // loading and a fallback image shows on error.
@@ -50,7 +50,7 @@ class CollectAdapter extends RecyclerView.Adapter {
             holder.price.setTextColor(Color.RED);
             String priceStr = activity.getString(R.string.yuan) + DecimalUtils.formatNumber(info.getPrice());
             holder.price.setText(priceStr);
-        } else if (activity.type.equals("store")) {
+        } else if (activity.type.equals(CollectActivity.TYPE_STORE)) {
             StoreInfo info = activity.storeList.get(position);
             Glide.with(activity)
                     .load(ApiUrls.baseUrl + info.getStore_logo())
@@ -78,9 +78,9 @@ class CollectAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // A null list counts as zero rows, as left by a failed load. Unknown types show nothing.
-        if (activity.type.equals("goods"))
+        if (activity.type.equals(CollectActivity.TYPE_GOODS))
             return activity.goodsList == null ? 0 : activity.goodsList.size();
-        else if (activity.type.equals("store"))
+        else if (activity.type.equals(CollectActivity.TYPE_STORE))
             return activity.storeList == null ? 0 : activity.storeList.size();
         return 0;
     }

@@ -14,11 +14,11 @@ class CollectItemClickListener implements OnIndexSelectedListener {
     public void onIndexSelected(int position) {
         // Position indexes the list for the current type. Any other type does nothing.
         Intent intent;
-        if (activity.type.equals("goods")) {
+        if (activity.type.equals(CollectActivity.TYPE_GOODS)) {
             intent = new Intent(activity, DetailActivity.class);
             intent.putExtra("goods_id", activity.goodsList.get(position).getGoods_id());
             activity.startActivity(intent);
-        } else if (activity.type.equals("store")) {
+        } else if (activity.type.equals(CollectActivity.TYPE_STORE)) {
             intent = new Intent(activity, StoreActivity.class);
             intent.putExtra("store_id", activity.storeList.get(position).getStore_id());
             activity.startActivity(intent);

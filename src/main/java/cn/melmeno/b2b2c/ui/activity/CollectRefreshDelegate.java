@@ -25,10 +25,10 @@ class CollectRefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDelegat
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         //如果加载的次数是以10整除，说明后面可能还有数据
         if (activity.hasMore && activity.pageLimit % 10 == 0) {//加载更多
-            if (activity.type.equals("goods")) {
+            if (activity.type.equals(CollectActivity.TYPE_GOODS)) {
                 activity.pageLimit = activity.pageLimit + 10;
                 activity.initData();
-            } else if (activity.type.equals("store")) {
+            } else if (activity.type.equals(CollectActivity.TYPE_STORE)) {
                 activity.pageLimit = activity.pageLimit + 10;
                 activity.initData();
             }

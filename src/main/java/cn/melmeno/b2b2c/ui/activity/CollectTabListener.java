@@ -19,9 +19,9 @@ class CollectTabListener implements TabLayout.OnTabSelectedListener {
         activity.reloadData();
         CharSequence tabText = tab.getText();
         if (activity.getString(R.string.goods).equals(tabText)) {
-            activity.type = "goods";
+            activity.type = CollectActivity.TYPE_GOODS;
         } else if (activity.getString(R.string.store).equals(tabText)) {
-            activity.type = "store";
+            activity.type = CollectActivity.TYPE_STORE;
         }
         activity.initData();
     }

@@ -25,10 +25,10 @@ class DeleteConfirmListener implements BaseDialogCancelListener {
      */
     @Override
     public void onCancel(BaseDialog dialog) {
-        if (parent.activity.type.equals("goods")) {
+        if (parent.activity.type.equals(CollectActivity.TYPE_GOODS)) {
             GoodsInfo goodsInfo = parent.activity.goodsList.get(position);
             parent.activity.delectCollect(goodsInfo.getGoods_id(), parent.activity.type);
-        } else if (parent.activity.type.equals("store")) {
+        } else if (parent.activity.type.equals(CollectActivity.TYPE_STORE)) {
             StoreInfo storeInfo = parent.activity.storeList.get(position);
             parent.activity.delectCollect(storeInfo.getStore_id(), parent.activity.type);
         }
