@@ -94,14 +94,14 @@ public class CityActivity extends BaseActivity implements OnCityItemClickListene
     }
 
     @Override
-    public void onTouchingLetterChanged(String str) {
+    public void onTouchingLetterChanged(String letter) {
         // Letters with no entry in the adapter's position map give null, and the list stays where
         // it is.
-        Integer integer = cityAdapter.getAlphaPosition().get(str);
-        if (integer != null) {
+        Integer position = cityAdapter.getAlphaPosition().get(letter);
+        if (position != null) {
             // An offset of 0 puts the section's first row at the top of the viewport, not just
             // somewhere on screen.
-            layoutManager.scrollToPositionWithOffset(integer, 0);
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 

@@ -197,10 +197,10 @@ public class CityChangeActivity extends BaseActivity implements OnCityItemClickL
     }
 
     @Override
-    public void onTouchingLetterChanged(String str) {
-        Integer integer = cityChangeAdapter.getAlphaPosition().get(str);
-        if (integer != null) {
-            layoutManager.scrollToPositionWithOffset(integer, 0);
+    public void onTouchingLetterChanged(String letter) {
+        Integer position = cityChangeAdapter.getAlphaPosition().get(letter);
+        if (position != null) {
+            layoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 
