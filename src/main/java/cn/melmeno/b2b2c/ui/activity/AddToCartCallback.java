@@ -30,10 +30,10 @@ class AddToCartCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
             // Parsed with the raw class, since only status and message are read.
-            ListJsonBean jsonBean = JsonUtils.fromJson(str, ListJsonBean.class);
+            ListJsonBean jsonBean = JsonUtils.fromJson(response, ListJsonBean.class);
             switch (jsonBean.getStatus()) {
                 case 200:
                     ToastUtils.showToast(activity, "成功加入购物车");
@@ -45,7 +45,7 @@ class AddToCartCallback implements HttpCallback {
             }
         } catch (Exception e) {
             // The raw response is logged so an unparsable body can be inspected.
-            Log.e("ComboGoodsActivity", "error=[" + str + "]");
+            Log.e("ComboGoodsActivity", "error=[" + response + "]");
             e.printStackTrace();
             ToastUtils.showToast(activity, activity.getString(R.string.failed_parse_data));
         }

@@ -24,11 +24,11 @@ class AddrDataCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(String string) {
+    public void onResponse(String response) {
         try {
-            ListJsonBean b = JsonUtils.fromJson(string, ListJsonBean.class);
+            ListJsonBean bean = JsonUtils.fromJson(response, ListJsonBean.class);
             //状态判断
-            if (b.getStatus() == 200) {
+            if (bean.getStatus() == 200) {
                 // Any other status or a parse failure leaves the shown list as it was.
                 this.owner.adapter.activity.initAddrData();
             }

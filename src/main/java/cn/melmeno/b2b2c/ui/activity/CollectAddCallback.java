@@ -28,10 +28,10 @@ class CollectAddCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(String string) {
+    public void onResponse(String response) {
         try {
-            ListJsonBean b = JsonUtils.fromJson(string, ListJsonBean.class);
-            switch (b.getStatus()) {
+            ListJsonBean bean = JsonUtils.fromJson(response, ListJsonBean.class);
+            switch (bean.getStatus()) {
                 case 200:
                     activity.mTvCollect.setText("已收藏");
                     activity.mImgFavor.setImageResource(R.mipmap.pd_collect_p);
@@ -41,10 +41,10 @@ class CollectAddCallback implements HttpCallback {
                 case 401:
                     // 401 shows the server message to the user, while other statuses are only
                     // logged.
-                    ToastUtils.showToast(activity, b.getMessage());
+                    ToastUtils.showToast(activity, bean.getMessage());
                     break;
                 default:
-                    Log.i("GroupDetailActivity", b.getMessage());
+                    Log.i("GroupDetailActivity", bean.getMessage());
                     break;
             }
         } catch (Exception e) {

@@ -29,10 +29,10 @@ class CollectCancelCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(String string) {
+    public void onResponse(String response) {
         try {
-            ListJsonBean b = JsonUtils.fromJson(string, ListJsonBean.class);
-            switch (b.getStatus()) {
+            ListJsonBean bean = JsonUtils.fromJson(response, ListJsonBean.class);
+            switch (bean.getStatus()) {
                 case 200:
                     activity.mTvCollect.setText("收藏");
                     activity.mImgFavor.setImageResource(R.mipmap.pd_collect_n);
@@ -41,7 +41,7 @@ class CollectCancelCallback implements HttpCallback {
                     break;
                 default:
                     // Other statuses are only logged and the collected state is left unchanged.
-                    Log.w("GroupDetailActivity", b.getMessage());
+                    Log.w("GroupDetailActivity", bean.getMessage());
                     break;
             }
         } catch (Exception e) {

@@ -28,9 +28,9 @@ class ConversionStatusCallback implements HttpCallback{
     }
 
     @Override
-    public void onResponse(String str) {
+    public void onResponse(String response) {
         try {
-            ListJsonBean jsonBean = JsonUtils.fromJson(str, ListJsonBean.class);
+            ListJsonBean jsonBean = JsonUtils.fromJson(response, ListJsonBean.class);
             switch (jsonBean.getStatus()) {
                 case 200:
                     activity.initConversion();
