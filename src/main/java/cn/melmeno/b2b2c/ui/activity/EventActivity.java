@@ -180,10 +180,10 @@ public class EventActivity extends BaseActivity implements View.OnFocusChangeLis
     }
 
     private void search() {
-        final String s = mEtSearch.getText().toString().trim();
-        if (!s.equals(keyword)) {
+        final String input = mEtSearch.getText().toString().trim();
+        if (!input.equals(keyword)) {
             mEtSearch.clearFocus();
-            keyword = s;
+            keyword = input;
             mRefreshV.beginRefreshing();
         }
     }
