@@ -62,8 +62,7 @@ class OrderGoodsDetailAdapter extends BaseAdapter {
         } else {
             holder = (OrderGoodsDetailViewHolder) convertView.getTag();
         }
-        // Every element must be a CartGoods, or this cast throws.
-        CartGoods cartGoods = (CartGoods) activity.goodss.get(position);
+        CartGoods cartGoods = activity.goodss.get(position);
         Glide.with(activity)
                 .load(ApiUrls.baseUrl + cartGoods.getGoods_image())
                 .error(R.drawable.zwtp)

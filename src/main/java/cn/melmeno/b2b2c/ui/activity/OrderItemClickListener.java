@@ -2,7 +2,6 @@ package cn.melmeno.b2b2c.ui.activity;
 
 import android.content.Intent;
 
-import cn.melmeno.b2b2c.model.bean.OrderInfo;
 import cn.melmeno.b2b2c.ui.adapter.ItemClickListener;
 
 /**
@@ -23,9 +22,8 @@ class OrderItemClickListener implements ItemClickListener {
             return;
         }
         Intent intent = new Intent(activity, OrderDetailActivity.class);
-        // The cast selects the putExtra overload. OrderInfo must be serializable or parcelable to
-        // travel in the intent.
-        intent.putExtra("orderInfo", (OrderInfo) activity.orderInfos.get(position));
+        // OrderInfo must be serializable or parcelable to travel in the intent.
+        intent.putExtra("orderInfo", activity.orderInfos.get(position));
         activity.startActivity(intent);
     }
 }
