@@ -267,7 +267,7 @@ public class GiftDetailActivity extends BaseActivity implements DrawerLayout.Dra
         stock = giftInfo.get_specs().get(0).getStock();
         mStock.setText(stock + "件");
         // 保存浏览记录
-        HistoryGoods goods = new HistoryGoods(goodsId, 4, NSApplication.infoPrefs.getInt("user_id", -1), giftInfo.getGoods_name(), giftInfo.getDefault_image(), giftInfo.getJ_point() * 1D, DateUtils.getCurrentGmtTime());
+        HistoryGoods goods = new HistoryGoods(goodsId, HistoryGoods.GIFT, NSApplication.infoPrefs.getInt("user_id", -1), giftInfo.getGoods_name(), giftInfo.getDefault_image(), giftInfo.getJ_point() * 1D, DateUtils.getCurrentGmtTime());
         // Updating the save time instead of saving again keeps one history entry per gift.
         if (HistoryGoodsDao.isSaved(goods)) {
             HistoryGoodsDao.updateSaveTime(goods);

@@ -202,7 +202,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
         mTvCases.setText(groupBuyGoods.getMin_quantity() + "");
 
         // 浏览信息入库
-        HistoryGoods hg = new HistoryGoods(group_id, 2, NSApplication.infoPrefs.getInt("user_id", -1), groupBuyGoods.getGroup_name(),
+        HistoryGoods hg = new HistoryGoods(group_id, HistoryGoods.GROUP_BUY, NSApplication.infoPrefs.getInt("user_id", -1), groupBuyGoods.getGroup_name(),
                 groupBuyGoods.getDefault_image(),
                 groupBuyGoods.getGroup_price(), DateUtils.getCurrentGmtTime());
         if (HistoryGoodsDao.isSaved(hg)) {

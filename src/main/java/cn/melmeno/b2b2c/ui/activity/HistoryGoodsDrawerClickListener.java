@@ -25,21 +25,21 @@ class HistoryGoodsDrawerClickListener implements AdapterView.OnItemClickListener
         // goods_type picks the page: 0 normal goods by goods_id, 2 group buy by group_id, 4 gift
         // by goods_id; other types open nothing but still close the drawer.
         switch (hisGoods.getGoods_type()) {
-            case 0:
+            case HistoryGoods.GOODS:
                 int goodId = hisGoods.getGoods_id();
                 //跳转至普通详情页面
                 Intent intent = new Intent(activity, DetailActivity.class);
                 intent.putExtra("goods_id", goodId);
                 activity.startActivity(intent);
                 break;
-            case 2:
+            case HistoryGoods.GROUP_BUY:
                 int gId=hisGoods.getGroup_id();
                 //跳转至团购详情页面
                 Intent groupIntent=new Intent(activity, GroupDetailActivity.class);
                 groupIntent.putExtra("group_id", gId);
                 activity.startActivity(groupIntent);
                 break;
-            case 4:
+            case HistoryGoods.GIFT:
                 //跳转至赠品详情页面
                 Intent giftIntent = new Intent(activity, GiftDetailActivity.class);
                 giftIntent.putExtra("goods_id",hisGoods.getGoods_id());

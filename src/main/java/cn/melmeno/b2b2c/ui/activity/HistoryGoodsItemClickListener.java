@@ -22,20 +22,20 @@ class HistoryGoodsItemClickListener implements AdapterView.OnItemClickListener {
         Intent intent = null;
         // Only types 0, 2 and 4 open a screen. Any other type just closes the drawer.
         switch (historyGoods.getGoods_type()) {
-            case 0:// 普通商品
+            case HistoryGoods.GOODS:// 普通商品
                 int goods_id = historyGoods.getGoods_id();
                 intent = new Intent(activity, cn.melmeno.b2b2c.ui.activity.DetailActivity.class);
                 intent.putExtra("goods_id", goods_id);
                 activity.startActivity(intent);
                 break;
-            case 2:// 团购商品
+            case HistoryGoods.GROUP_BUY:// 团购商品
                 int group_id = historyGoods.getGroup_id();
                 intent = new Intent(activity, cn.melmeno.b2b2c.ui.activity.GroupDetailActivity.class);
                 intent.putExtra("group_id", group_id);
                 activity.startActivity(intent);
                 break;
             // Gifts reopen GiftDetailActivity, keyed by goods_id like ordinary goods.
-            case 4:// 礼品
+            case HistoryGoods.GIFT:// 礼品
                 intent = new Intent(activity, cn.melmeno.b2b2c.ui.activity.GiftDetailActivity.class);
                 intent.putExtra("goods_id", historyGoods.getGoods_id());
                 activity.startActivity(intent);
