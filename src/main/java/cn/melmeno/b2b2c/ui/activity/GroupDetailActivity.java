@@ -348,7 +348,7 @@ public class GroupDetailActivity extends BaseActivity implements DrawerLayout.Dr
             case R.id.rl_group_name:
                 if (groupBuyGoods != null) {
                     Intent i = new Intent(this, WebActivity.class);
-                    i.putExtra("from_page", 100);
+                    i.putExtra("from_page", WebActivity.GOODS_DETAIL);
                     i.putExtra("goods_htmltext", groupBuyGoods.getGroup_desc());
                     startActivity(i);
                 }

@@ -32,7 +32,7 @@ class MessageItemClickListener implements ItemClickListener {
         if ("system_message".equals(userName)) {
             String url = info.getContent();
             Intent intent = new Intent(activity, WebActivity.class);
-            intent.putExtra("from_page", 300);
+            intent.putExtra("from_page", WebActivity.MESSAGE_PAGE);
             intent.putExtra("goods_htmltext", url);
             activity.startActivity(intent);
         } else {
