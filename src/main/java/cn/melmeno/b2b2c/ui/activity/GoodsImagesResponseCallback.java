@@ -33,19 +33,19 @@ class GoodsImagesResponseCallback implements HttpCallback {
         try {
             ListJsonBean<List<GoodsImage>> jsonBean = JsonUtils.fromJson(content, new GoodsImageListTypeToken(this).getType());
             if (jsonBean.getStatus() == 200) {
-                List<GoodsImage> mImages = jsonBean.getList();
-                activity.mImagePagerAdapter.setImages(mImages);
+                List<GoodsImage> images = jsonBean.getList();
+                activity.mImagePagerAdapter.setImages(images);
                 activity.mImagePagerAdapter.notifyDataSetChanged();
                 // With no images the counter still reads 1/1, and no image click listener is
                 // attached.
-                if (mImages == null || mImages.size() == 0) {
+                if (images == null || images.size() == 0) {
                     activity.mTvImgCount.setText("1");
                     activity.mTvImgAll.setText("/1");
                 } else {
                     // The counter restarts at the first image, e.g. three images show 1/3.
                     activity.mTvImgCount.setText("1");
-                    activity.mTvImgAll.setText("/" + mImages.size());
-                    activity.mImagePagerAdapter.setOnImageClickListener(new ImageClickListener(this, mImages));
+                    activity.mTvImgAll.setText("/" + images.size());
+                    activity.mImagePagerAdapter.setOnImageClickListener(new ImageClickListener(this, images));
                 }
             } else {
                 Log.w("DetailActivity", jsonBean.getMessage());

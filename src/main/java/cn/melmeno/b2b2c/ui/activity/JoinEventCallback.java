@@ -14,15 +14,15 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 
 /**
- * Handles the join-form info response. The position is carried through to the submit step.
+ * Handles the join-form info response. The user id is carried through to the submit step.
  */
 class JoinEventCallback implements HttpCallback {
     final EventDetailActivity activity;
-    final int position;
+    final int userId;
 
-    JoinEventCallback(EventDetailActivity activity, int position) {
+    JoinEventCallback(EventDetailActivity activity, int userId) {
         this.activity = activity;
-        this.position = position;
+        this.userId = userId;
     }
 
     @Override
@@ -43,7 +43,7 @@ class JoinEventCallback implements HttpCallback {
                     JoinEventDialog dialog = JoinEventDialog.newInstance(bean.getList());
                     dialog.show(activity.getSupportFragmentManager(), "");
                     // The submit listener is attached after show() and reuses this callback's
-                    // activity and position.
+                    // activity and user id.
                     dialog.setJoinListener(new JoinEventFormListener(this, dialog));
                     break;
                 default:

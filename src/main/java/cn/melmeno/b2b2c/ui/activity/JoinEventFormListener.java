@@ -32,7 +32,7 @@ class JoinEventFormListener implements ShippingSubmitListener {
         owner.activity.loadDialog.show(owner.activity.getSupportFragmentManager(), "");
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("id", owner.activity.eventInfo.getEvent_id() + "");
-        map.put("user_id", owner.position + "");
+        map.put("user_id", owner.userId + "");
         // session_id falls back to an empty string when none is stored.
         map.put("session_id", NSApplication.infoPrefs.getString("session_id", "") + "");
         map.put("linkman", name + "");

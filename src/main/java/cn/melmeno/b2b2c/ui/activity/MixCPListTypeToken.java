@@ -11,9 +11,9 @@ import java.util.List;
  * Subclassed so Gson keeps ListJsonBean<List<MixCP>> with its generic type despite erasure.
  */
 class MixCPListTypeToken extends TypeToken<ListJsonBean<List<MixCP>>> {
-    final DetailComboCallback activity;
+    final DetailComboCallback callback;
 
-    MixCPListTypeToken(DetailComboCallback activity) {
-        this.activity = activity;
+    MixCPListTypeToken(DetailComboCallback callback) {
+        this.callback = callback;
     }
 }

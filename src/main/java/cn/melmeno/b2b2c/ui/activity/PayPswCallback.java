@@ -16,8 +16,8 @@ class PayPswCallback implements HttpCallback {
 
     final PayPswAvtivity activity;
 
-    PayPswCallback(PayPswAvtivity avtivity) {
-        this.activity = avtivity;
+    PayPswCallback(PayPswAvtivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -67,16 +67,16 @@ public class PhoneVerifyActivity extends BaseActivity {
     @Override
     protected void initView() {
         if (phone != null) {
-            String sP = null;
+            String maskedPhone = null;
             try {
                 // Digits 4 to 7 are masked, e.g. "12345678901" shows as "123****8901". A number
                 // shorter than 7 characters throws here, and the label is left as laid out.
-                sP = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
+                maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7, phone.length());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (sP != null) {
-                mTvPhone.setText(sP);
+            if (maskedPhone != null) {
+                mTvPhone.setText(maskedPhone);
             }
         }
     }

@@ -17,8 +17,8 @@ class PswResultCallback implements HttpCallback {
      */
     final PswAvtivity activity;
 
-    PswResultCallback(PswAvtivity avtivity) {
-        this.activity = avtivity;
+    PswResultCallback(PswAvtivity activity) {
+        this.activity = activity;
     }
 
     @Override
