@@ -19,14 +19,14 @@ class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         //只启用当前页对应的指示器
         for (int i = 0; i < activity.mLl.getChildCount(); i++) {
             // Indicator dots are children of mLl in page order; all are disabled, then only the
             // selected index is enabled.
             View v = activity.mLl.getChildAt(i);
             v.setEnabled(false);
-            if (arg0 == i) {
+            if (position == i) {
                 v.setEnabled(true);
             }
         }

@@ -90,18 +90,18 @@ public class MainActivity extends BaseActivity {
         mTabHost.setup(this, getSupportFragmentManager(), R.id.real_tab_content);
         for (int i = 0; i < mFragments.length; i++) {
             View view = getLayoutInflater().inflate(R.layout.main_bottom_tabbar, null, false);
-            ImageView mIvTabbarIcon = (ImageView) view.findViewById(R.id.iv_main_tabbar_icon);
-            mIvTabbarIcon.setImageResource(mResIds[i]);
-            TextView mTvTabbarDesc = (TextView) view.findViewById(R.id.tv_main_tabbar_desc);
-            String s = mTags[i];
-            mTvTabbarDesc.setText(s);
+            ImageView tabbarIcon = (ImageView) view.findViewById(R.id.iv_main_tabbar_icon);
+            tabbarIcon.setImageResource(mResIds[i]);
+            TextView tabbarDesc = (TextView) view.findViewById(R.id.tv_main_tabbar_desc);
+            String tag = mTags[i];
+            tabbarDesc.setText(tag);
             // Only the cart tab (index 3) keeps its badge layout; mBadgeCart stays null until that
             // tab view is inflated.
             if (i == 3) {
                 mBadgeCart = (BGABadgeLinearLayout) view.findViewById(R.id.badge_ll);
             }
             // The tag text doubles as the tab spec tag, so main_tags entries should be distinct.
-            mTabHost.addTab(mTabHost.newTabSpec(s).setIndicator(view), mFragments[i], null);
+            mTabHost.addTab(mTabHost.newTabSpec(tag).setIndicator(view), mFragments[i], null);
         }
     }
 

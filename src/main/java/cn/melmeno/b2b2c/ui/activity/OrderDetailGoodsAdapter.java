@@ -42,20 +42,20 @@ class OrderDetailGoodsAdapter extends RecyclerView.Adapter<OrderDetailGoodsViewH
     }
 
     @Override
-    public OrderDetailGoodsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OrderDetailGoodsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.item_od_listview_goods, viewGroup, false);
         return new OrderDetailGoodsViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(OrderDetailGoodsViewHolder holder, int i) {
+    public void onBindViewHolder(OrderDetailGoodsViewHolder holder, int position) {
         // The first row hides its divider, so lines appear only between rows.
-        if (i == 0) {
+        if (position == 0) {
             holder.divider.setVisibility(View.GONE);
         } else {
             holder.divider.setVisibility(View.VISIBLE);
         }
-        OrderGoodsInfo orderGoodsInfo = goodsList.get(i);
+        OrderGoodsInfo orderGoodsInfo = goodsList.get(position);
         // The goods image path is appended to ApiUrls.baseUrl. The error and placeholder images
         // are the same drawable.
         Glide.with(activity)
