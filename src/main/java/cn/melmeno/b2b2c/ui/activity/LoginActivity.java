@@ -66,8 +66,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher, Compound
     @Override
     protected void initView() {
         hideView(mLoad);
-        String u=mPreferences.getString("userName", null);
-        mEditUid.setText(u);
+        mEditUid.setText(mPreferences.getString("userName", null));
     }
 
     @Override
@@ -80,12 +79,10 @@ public class LoginActivity extends BaseActivity implements TextWatcher, Compound
         if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.login_tv_quick_sign_up:
-                    Intent i = new Intent(this, SignInActivity.class);
-                    startActivityForResult(i, 100);
+                    startActivityForResult(new Intent(this, SignInActivity.class), 100);
                     break;
                 case R.id.login_tv_find_back_psw:
-                    Intent ii = new Intent(this, ForgetPasswordActivity.class);
-                    startActivityForResult(ii, 100);
+                    startActivityForResult(new Intent(this, ForgetPasswordActivity.class), 100);
                     break;
                 case R.id.login_bt:
                     login();

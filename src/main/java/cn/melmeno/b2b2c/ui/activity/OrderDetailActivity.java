@@ -202,9 +202,8 @@ public class OrderDetailActivity extends BaseActivity {
 			finish();
 			break;
 		case R.id.store_name:
-			int seller_id = info.getSeller_id();
 			startActivity(new Intent(OrderDetailActivity.this, StoreActivity.class)
-					.putExtra("store_id", seller_id));
+					.putExtra("store_id", info.getSeller_id()));
 			break;
 		}
 	}
