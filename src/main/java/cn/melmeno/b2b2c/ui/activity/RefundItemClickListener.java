@@ -17,9 +17,8 @@ class RefundItemClickListener implements RefundListCallback {
      */
     @Override
     public void onFirstClick(int pos) {
-        // pos is used directly as an index into activity.infoList, and the cast expects that item
-        // to be an OrderGoodsInfo.
-        OrderGoodsInfo info = (OrderGoodsInfo) activity.infoList.get(pos);
+        // pos is used directly as an index into activity.infoList.
+        OrderGoodsInfo info = activity.infoList.get(pos);
         Intent intent = new Intent(activity, DrawbackActivity.class);
         intent.putExtra("info", info);
         intent.putExtra("is_obtain", activity.isObtain);

@@ -3,7 +3,6 @@ package cn.melmeno.b2b2c.ui.activity;
 import android.util.Log;
 
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
-import cn.melmeno.b2b2c.model.bean.Region;
 
 import app.format.JsonUtils;
 import app.http.callback.HttpCallback;
@@ -39,7 +38,7 @@ class RegionDetailCallback implements HttpCallback {
                     // The name must be read before regions is cleared, since position indexes the
                     // old list.
                     this.owner.activity.buffer.delete(this.owner.activity.bufferLength, this.owner.activity.buffer.length());
-                    this.owner.activity.buffer.append(((Region)this.owner.activity.regions.get(this.position)).getRegion_name());
+                    this.owner.activity.buffer.append(this.owner.activity.regions.get(this.position).getRegion_name());
                     // Marks where the names of completed levels end. For example, "AB" gives 2;
                     // tapping leaf C gives "ABC", then leaf D truncates to "AB" and gives "ABD".
                     this.owner.activity.bufferLength = this.owner.activity.buffer.length();
@@ -53,7 +52,7 @@ class RegionDetailCallback implements HttpCallback {
                     // no further level: replace the last chosen name with this one
                     this.owner.activity.buffer.delete(this.owner.activity.bufferLength, this.owner.activity.buffer.length());
                     Log.i("ChooseRegionActivity", this.owner.activity.buffer.toString());
-                    this.owner.activity.buffer.append(((Region)this.owner.activity.regions.get(this.position)).getRegion_name());
+                    this.owner.activity.buffer.append(this.owner.activity.regions.get(this.position).getRegion_name());
                     Log.i("ChooseRegionActivity", this.owner.activity.buffer.toString());
                     this.owner.activity.regionAdapter.setSelectedPosition(this.position);
                     this.owner.activity.regionAdapter.notifyDataSetChanged();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.constant.ApiUrls;
-import cn.melmeno.b2b2c.model.bean.Region;
 
 import app.http.HttpClient;
 
@@ -19,7 +18,7 @@ class RegionItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // regionId changes at tap time, before the reply, so the id confirmed later is the last
         // one tapped even if its request fails.
-        this.activity.regionId = ((Region)this.activity.regions.get(position)).getRegion_id();
+        this.activity.regionId = this.activity.regions.get(position).getRegion_id();
         // The position goes along so the reply can read the tapped name from the current list.
         HttpClient.getAsync(ApiUrls.getAddressRegionUrl(this.activity.regionId), new RegionDetailCallback(this, position));
     }

@@ -55,7 +55,7 @@ class ShippingAdapter extends BaseAdapter {
         } else {
             holder = (ShippingViewHolder) convertView.getTag();
         }
-        Shipping info = (Shipping) activity.shippings.get(position);
+        Shipping info = activity.shippings.get(position);
         holder.nameView.setText(info.getShipping_name());
         String price = "￥" + DecimalUtils.formatNumber(info.getFirst_price());
         holder.priceView.setText(price);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout.Tab;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.GoodsInfo;
-import cn.melmeno.b2b2c.model.bean.GroupBuyGoods;
 import cn.melmeno.b2b2c.ui.adapter.ItemClickListener;
 
 /**
@@ -32,12 +30,12 @@ class StoreActivityItemClickListener implements ItemClickListener {
         Intent intent;
         if (this.activity.getString(R.string.all_goods).equals(title)) {
             // Valid only while goodsInfos is the list shown, which tab switching keeps in step.
-            goods_id = ((GoodsInfo) this.activity.goodsInfos.get(position)).getGoods_id();
+            goods_id = this.activity.goodsInfos.get(position).getGoods_id();
             intent = new Intent(this.activity, DetailActivity.class);
             intent.putExtra("goods_id", goods_id);
             this.activity.startActivity(intent);
         } else if (this.activity.getString(R.string.group_buy_activ).equals(title)) {
-            goods_id = ((GroupBuyGoods) this.activity.groupBuyGoodsList.get(position)).getGroup_id();
+            goods_id = this.activity.groupBuyGoodsList.get(position).getGroup_id();
             intent = new Intent(this.activity, GroupDetailActivity.class);
             intent.putExtra("group_id", goods_id);
             this.activity.startActivity(intent);

@@ -17,7 +17,7 @@ class StoreGoodsGroupItemClickListener implements ItemClickListener {
         // A click on a null or empty list is ignored. Otherwise the position must fall inside
         // groupBuyGoodsList.
         if (this.activity.groupBuyGoodsList != null && this.activity.groupBuyGoodsList.size() != 0) {
-            GroupBuyGoods groupBuyGoods = (GroupBuyGoods) this.activity.groupBuyGoodsList.get(position);
+            GroupBuyGoods groupBuyGoods = this.activity.groupBuyGoodsList.get(position);
             Intent intent = new Intent(this.activity, GroupDetailActivity.class);
             intent.putExtra("group_id", groupBuyGoods.getGroup_id());
             this.activity.startActivity(intent);

@@ -17,7 +17,7 @@ class StoreGoodsItemClickListener implements ItemClickListener {
         // A click on a null or empty list is ignored. Otherwise the position must fall inside
         // goodsInfos.
         if (this.activity.goodsInfos != null && this.activity.goodsInfos.size() != 0) {
-            GoodsInfo goodsInfo = (GoodsInfo) this.activity.goodsInfos.get(position);
+            GoodsInfo goodsInfo = this.activity.goodsInfos.get(position);
             Intent intent = new Intent(this.activity, DetailActivity.class);
             intent.putExtra("goods_id", goodsInfo.getGoods_id());
             this.activity.startActivity(intent);

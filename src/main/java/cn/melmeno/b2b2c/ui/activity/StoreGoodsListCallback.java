@@ -37,7 +37,7 @@ class StoreGoodsListCallback implements HttpCallback {
             switch (json.getStatus()) {
                 case 200:
                     // Status 200 replaces the whole list rather than appending to it.
-                    this.activity.goodsInfos = (List) json.getList();
+                    this.activity.goodsInfos = json.getList();
                     this.activity.storeAdapter.clearAndAddGoodsDatas(this.activity.goodsInfos);
                     this.activity.hideView(this.activity.mNot);
                     break;

@@ -40,7 +40,7 @@ class StoreGroupBuyListCallback implements HttpCallback {
                 case 200:
                     // Status 200 replaces the list instead of appending, so every page request
                     // returns the full list.
-                    this.activity.groupBuyGoodsList = (List) json.getList();
+                    this.activity.groupBuyGoodsList = json.getList();
                     this.activity.storeAdapter.clearAndAddGBDatas(this.activity.groupBuyGoodsList);
                     this.activity.hideView(this.activity.mNot);
                     break;
