@@ -95,13 +95,13 @@ public class SafeAccountActivity extends BaseActivity {
 
         if(phone!=null){
 
-            String _phone = null;
+            String maskedPhone = null;
             try{
-                _phone = phone.substring(0,3)+"****"+phone.substring(7,phone.length());
+                maskedPhone = phone.substring(0,3)+"****"+phone.substring(7,phone.length());
             }catch (Exception e){
                 e.printStackTrace();
             }
-            mTvPhone.setText(_phone);
+            mTvPhone.setText(maskedPhone);
         }
     }
     /**

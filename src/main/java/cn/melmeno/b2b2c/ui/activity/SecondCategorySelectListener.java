@@ -16,7 +16,7 @@ class SecondCategorySelectListener implements CategoryClickListener {
     }
 
     @Override
-    public void onCategoryClick(Category object, int position) {
+    public void onCategoryClick(Category category, int position) {
         activity.popupView.dismiss();
 
         // -1 means no first-column row is pending, so the committed row is kept.
@@ -24,10 +24,10 @@ class SecondCategorySelectListener implements CategoryClickListener {
             activity.mFirstCategoryPosition = activity.firstCategoryPosition;
         }
         activity.mSecondCategoryPosition = position;
-        activity.mTvClassify.setText(object.getCate_name());
+        activity.mTvClassify.setText(category.getCate_name());
 
         //重置筛选条件
-        activity.cateId = object.getCate_id();
+        activity.cateId = category.getCate_id();
 
         activity.mRefreshV.beginRefreshing();
     }

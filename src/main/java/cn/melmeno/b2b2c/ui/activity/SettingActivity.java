@@ -127,9 +127,9 @@ public class SettingActivity extends BaseActivity {
         if (NSApplication.isNetworkConnected) {
             switch (v.getId()) {
                 case R.id.setting_clear_cache://清除缓存
-                    final SingleTitleDialog singleTitleDialog = SingleTitleDialog.newInstance(getString(R.string.dialog_clean_cache));
-                    singleTitleDialog.show(getSupportFragmentManager(), "clean_cache");
-                    singleTitleDialog.setOkListener(new SettingClearCacheDialogListener(this));
+                    final SingleTitleDialog clearCacheDialog = SingleTitleDialog.newInstance(getString(R.string.dialog_clean_cache));
+                    clearCacheDialog.show(getSupportFragmentManager(), "clean_cache");
+                    clearCacheDialog.setOkListener(new SettingClearCacheDialogListener(this));
                     break;
                 case R.id.setting_upgrade:
                     // The key "is_down_new _version" must be spelled the same here and in
@@ -146,9 +146,9 @@ public class SettingActivity extends BaseActivity {
                     startActivity(intent);
                     break;
                 case R.id.btn_logout://退出登录
-                    final SingleTitleDialog singleTitleDialog2 = SingleTitleDialog.newInstance(getString(R.string.dialog_logout));
-                    singleTitleDialog2.show(getSupportFragmentManager(), "logout");
-                    singleTitleDialog2.setOkListener(new SettingLogoutDialogListener(this));
+                    final SingleTitleDialog logoutDialog = SingleTitleDialog.newInstance(getString(R.string.dialog_logout));
+                    logoutDialog.show(getSupportFragmentManager(), "logout");
+                    logoutDialog.setOkListener(new SettingLogoutDialogListener(this));
 
 
                     break;

@@ -28,20 +28,20 @@ class SignInPhoneTextWatcher implements TextWatcher {
             activity.isPhoneChange = false;
         } else {
             if (null != charSequence && charSequence.length() != 0) {
-                StringBuilder tempStr = new StringBuilder();
+                StringBuilder builder = new StringBuilder();
                 for (int i = 0; i < charSequence.length(); i++) {
                     if (i == 3 || i == 8 || charSequence.charAt(i) != ' ') {
-                        tempStr.append(charSequence.charAt(i));
-                        if (tempStr.length() == 4 || tempStr.length() == 9) {
-                            if (tempStr.charAt(tempStr.length() - 1) != ' ') {
-                                tempStr.insert(tempStr.length() - 1, ' ');
+                        builder.append(charSequence.charAt(i));
+                        if (builder.length() == 4 || builder.length() == 9) {
+                            if (builder.charAt(builder.length() - 1) != ' ') {
+                                builder.insert(builder.length() - 1, ' ');
                             }
                         }
                     }
                 }
-                if (!tempStr.toString().equals(charSequence.toString())) {
+                if (!builder.toString().equals(charSequence.toString())) {
                     int cursorSite = start + 1;
-                    if (tempStr.charAt(start) == ' ') {
+                    if (builder.charAt(start) == ' ') {
                         if (before == 0) {
                             cursorSite++;
                         } else {
@@ -52,7 +52,7 @@ class SignInPhoneTextWatcher implements TextWatcher {
                     }
                     // The flag makes the call that this setText fires skip the formatting.
                     activity.isPhoneChange = true;
-                    activity.mEditPhone.setText(tempStr.toString());
+                    activity.mEditPhone.setText(builder.toString());
                     activity.mEditPhone.setSelection(cursorSite);
                 }
 

@@ -28,7 +28,7 @@ import java.util.List;
 public class StoreActivity extends BaseActivity implements BGARefreshLayoutDelegate {
     private static final String TAG = "StoreActivity";
     private RecyclerView mRv;
-    private static final int count = 10;
+    private static final int LIMIT_NUM = 10;
     int limitNum;
     TabLayout mTab;
     BGARefreshLayout mRefreshV;
@@ -62,7 +62,7 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
 
     @Override
     protected void init() {
-        limitNum = count;
+        limitNum = LIMIT_NUM;
         storeId = this.getIntent().getIntExtra("store_id", -1);
         initStoreData();
         if (NSApplication.infoPrefs.getBoolean("login", false)) {
@@ -186,10 +186,10 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
         if (currTab != null) {
             String title = (String) currTab.getText();
             if (this.getString(R.string.all_goods).equals(title)) {
-                limitNum = count;
+                limitNum = LIMIT_NUM;
                 initGoodsData();
             } else if (this.getString(R.string.group_buy_activ).equals(title)) {
-                limitNum = count;
+                limitNum = LIMIT_NUM;
                 initActivityGoods();
             }
         } else {
@@ -200,10 +200,10 @@ public class StoreActivity extends BaseActivity implements BGARefreshLayoutDeleg
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         if (goodsInfos != null && goodsInfos.size() >= limitNum) {
-            limitNum += count;
+            limitNum += LIMIT_NUM;
             initGoodsData();
         } else if (groupBuyGoodsList != null && groupBuyGoodsList.size() >= limitNum) {
-            limitNum += count;
+            limitNum += LIMIT_NUM;
             initActivityGoods();
         } else {
             return false;

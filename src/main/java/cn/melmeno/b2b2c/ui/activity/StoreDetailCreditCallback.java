@@ -42,36 +42,36 @@ class StoreDetailCreditCallback implements HttpCallback {
                     if (goods_percent > 0.0d) {
                         // For example, goods_percent 0.125 sends 12.5 to formatNumber and the row
                         // turns red.
-                        String str = json.getGoods_score() + "（低于同行" + DecimalUtils.formatNumber(100.0d * goods_percent) + "%）";
+                        String text = json.getGoods_score() + "（低于同行" + DecimalUtils.formatNumber(100.0d * goods_percent) + "%）";
                         this.activity.mTvGradeGoods.setTextColor(this.activity.getResources().getColor(R.color.red_light));
-                        this.activity.mTvGradeGoods.setText(str);
+                        this.activity.mTvGradeGoods.setText(text);
                     } else {
                         // For example, -0.05 sends 5 to formatNumber in green. Exactly 0 also
                         // lands here.
-                        String str2 = json.getGoods_score() + "（高于同行" + DecimalUtils.formatNumber(100.0d * Math.abs(goods_percent)) + "%）";
+                        String text = json.getGoods_score() + "（高于同行" + DecimalUtils.formatNumber(100.0d * Math.abs(goods_percent)) + "%）";
                         this.activity.mTvGradeGoods.setTextColor(this.activity.getResources().getColor(R.color.lightgreen));
-                        this.activity.mTvGradeGoods.setText(str2);
+                        this.activity.mTvGradeGoods.setText(text);
                     }
                     if (service_percent > 0.0d) {
-                        String content = json.getService_score() + "（低于同行" + DecimalUtils.formatNumber(100.0d * service_percent) + "%）";
+                        String text = json.getService_score() + "（低于同行" + DecimalUtils.formatNumber(100.0d * service_percent) + "%）";
                         this.activity.mTvGradeServer.setTextColor(this.activity.getResources().getColor(R.color.red_light));
-                        this.activity.mTvGradeServer.setText(content);
+                        this.activity.mTvGradeServer.setText(text);
                     } else {
-                        String content2 = json.getService_score() + "（高于同行" + DecimalUtils.formatNumber(100.0d * Math.abs(service_percent)) + "%）";
+                        String text = json.getService_score() + "（高于同行" + DecimalUtils.formatNumber(100.0d * Math.abs(service_percent)) + "%）";
                         this.activity.mTvGradeServer.setTextColor(this.activity.getResources().getColor(R.color.lightgreen));
-                        this.activity.mTvGradeServer.setText(content2);
+                        this.activity.mTvGradeServer.setText(text);
                     }
                     // The ship branch ends with a return instead of an else. Every path sets all
                     // three rows before returning.
                     if (ship_percent > 0.0d) {
-                        String content3 = json.getShip_score() + "（低于同行" + DecimalUtils.formatNumber(100.0d * ship_percent) + "%）";
+                        String text = json.getShip_score() + "（低于同行" + DecimalUtils.formatNumber(100.0d * ship_percent) + "%）";
                         this.activity.mTvGradeAging.setTextColor(this.activity.getResources().getColor(R.color.red_light));
-                        this.activity.mTvGradeAging.setText(content3);
+                        this.activity.mTvGradeAging.setText(text);
                         return;
                     }
-                    String content4 = json.getShip_score() + "（高于同行" + DecimalUtils.formatNumber(100.0d * Math.abs(ship_percent)) + "%）";
+                    String text = json.getShip_score() + "（高于同行" + DecimalUtils.formatNumber(100.0d * Math.abs(ship_percent)) + "%）";
                     this.activity.mTvGradeAging.setTextColor(this.activity.getResources().getColor(R.color.lightgreen));
-                    this.activity.mTvGradeAging.setText(content4);
+                    this.activity.mTvGradeAging.setText(text);
                     return;
                 case 400:
                     // 8 is View.GONE: with status 400 the whole credit block is hidden, not left

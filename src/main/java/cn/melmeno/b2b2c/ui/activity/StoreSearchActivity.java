@@ -53,11 +53,11 @@ public class StoreSearchActivity extends BaseActivity {
     @Override
     protected void initView() {
         // 分类popwindow
-        ArrayAdapter<String> popAdaptetr = new ArrayAdapter<String>(this, R.layout.item_text_view, R.id.text, popDates);
+        ArrayAdapter<String> popAdapter = new ArrayAdapter<String>(this, R.layout.item_text_view, R.id.text, popDates);
 
         mPup = new ListPopupWindow(this);
         mPup.setModal(true);
-        mPup.setAdapter(popAdaptetr);
+        mPup.setAdapter(popAdapter);
         mPup.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_search_list));
         mPup.setVerticalOffset(mPupSearch.getHeight());
     }

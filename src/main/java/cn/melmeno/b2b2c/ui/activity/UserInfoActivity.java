@@ -47,7 +47,7 @@ public class UserInfoActivity extends BaseActivity
 
 	UserInfo userInfo;
 
-	private final int PIC_FROM＿LOCALPHOTO = 0;
+	private final int PIC_FROM_LOCALPHOTO = 0;
 	private final int PIC_FROM_CAMERA = 1;
 
 	private String[] icons = new String[]{"本地上传", "拍照"};
@@ -272,10 +272,10 @@ public class UserInfoActivity extends BaseActivity
 			}
 			photoUri = Uri.fromFile(portraitFile);
 
-			if (photoRequest == PIC_FROM＿LOCALPHOTO)
+			if (photoRequest == PIC_FROM_LOCALPHOTO)
 			{
 
-				startActivityForResult(getCropImageIntent(), PIC_FROM＿LOCALPHOTO);
+				startActivityForResult(getCropImageIntent(), PIC_FROM_LOCALPHOTO);
 
 			}
 			else
@@ -438,7 +438,7 @@ public class UserInfoActivity extends BaseActivity
 				switch (requestCode)
 				{
 
-					case PIC_FROM＿LOCALPHOTO: // 本地上传返回
+					case PIC_FROM_LOCALPHOTO: // 本地上传返回
 						try
 						{
 							if (photoUri != null)

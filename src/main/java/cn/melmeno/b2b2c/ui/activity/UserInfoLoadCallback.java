@@ -34,12 +34,12 @@ class UserInfoLoadCallback implements HttpCallback {
     public void onResponse(String response) {
         NSApplication application = (NSApplication) activity.getApplication();
         try {
-            UserJsonBean userInfo = JsonUtils.fromJson(response, UserJsonBean.class);
+            UserJsonBean jsonBean = JsonUtils.fromJson(response, UserJsonBean.class);
             // Status 200 stores the info. Any other status stores null, so readers of the user
             // info must handle null.
-            switch (userInfo.getStatus()) {
+            switch (jsonBean.getStatus()) {
                 case 200:
-                    application.setUserInfo(userInfo.getInfo());
+                    application.setUserInfo(jsonBean.getInfo());
                     break;
                 default:
                     application.setUserInfo(null);
