@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity {
         if (getString(R.string.goods).equals(type)) {
             Intent intent = new Intent(SearchActivity.this, GoodsListActivity.class);
                 /*加载搜索的商品*/
-            intent.putExtra("from_page", 2);
+            intent.putExtra("from_page", GoodsListActivity.PAGE_OTHER);
             intent.putExtra("keyword", keyword);
             startActivity(intent);
         } else if (getString(R.string.store).equals(type)) {

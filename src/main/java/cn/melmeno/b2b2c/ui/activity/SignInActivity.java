@@ -154,7 +154,7 @@ public class SignInActivity extends BaseActivity implements View.OnFocusChangeLi
                 break;
             case R.id.tv_signin_agreement:
                 Intent intent = new Intent(this, WebActivity.class);
-                intent.putExtra("from_page", 400);
+                intent.putExtra("from_page", WebActivity.SIGN_IN);
                 intent.putExtra("goods_htmltext", ApiUrls.agreeUrl);
                 startActivity(intent);//进入到协议详情
                 break;

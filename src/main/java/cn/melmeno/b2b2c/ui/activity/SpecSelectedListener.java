@@ -23,7 +23,7 @@ class SpecSelectedListener implements SpecInfoListener {
             callback.activity.goodsInfo.setPrice(info.getPrice());
             callback.activity.goodsInfo.setDefault_spec(info.getSpec_id());
             callback.activity.price = callback.activity.price + callback.activity.goodsInfo.getPrice();
-            callback.activity.handler.sendEmptyMessage(1011);
+            callback.activity.handler.sendEmptyMessage(ComboGoodsActivity.MSG_PRICE);
         } else {
             // Only checked rows count: the old price and spec id leave before the change, and the
             // new ones join after.
@@ -40,6 +40,6 @@ class SpecSelectedListener implements SpecInfoListener {
                 callback.activity.specIds.add(callback.goodsInfo.getDefault_spec());
             }
         }
-        callback.activity.handler.sendEmptyMessageDelayed(1010, 50);
+        callback.activity.handler.sendEmptyMessageDelayed(ComboGoodsActivity.MSG_CHECKED, 50);
     }
 }

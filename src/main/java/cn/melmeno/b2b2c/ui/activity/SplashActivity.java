@@ -31,9 +31,9 @@ import java.util.Map;
 
 public class SplashActivity extends AppCompatActivity implements VersionUpdateView {
     private static final long DELAY_MILLIS = 2000;// 两秒
-    private static final int ENTRY_MAIN = 1;
+    static final int ENTRY_MAIN = 1;
     private static final int DOWN_FINISH = 7;
-    private static final int ENTRY_GUIDE = 2;
+    static final int ENTRY_GUIDE = 2;
     private long startCheckVersionTime;
     Handler handler = new Handler(new SplashHandlerCallback(this));
 

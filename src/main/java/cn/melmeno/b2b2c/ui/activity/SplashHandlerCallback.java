@@ -16,10 +16,10 @@ class SplashHandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 1:// 进入首页
+            case SplashActivity.ENTRY_MAIN:// 进入首页
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 break;
-            case 2:// 第一次进入
+            case SplashActivity.ENTRY_GUIDE:// 第一次进入
                 activity.startActivity(new Intent(activity, GuideActivity.class));
                 break;
             case 7:

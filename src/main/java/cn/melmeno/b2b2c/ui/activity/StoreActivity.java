@@ -28,7 +28,7 @@ import java.util.List;
 public class StoreActivity extends BaseActivity implements BGARefreshLayoutDelegate {
     private static final String TAG = "StoreActivity";
     private RecyclerView mRv;
-    private static final int LIMIT_NUM = 10;
+    static final int LIMIT_NUM = 10;
     int limitNum;
     TabLayout mTab;
     BGARefreshLayout mRefreshV;

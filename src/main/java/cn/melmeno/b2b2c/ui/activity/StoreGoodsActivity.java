@@ -34,7 +34,7 @@ public class StoreGoodsActivity extends BaseActivity {
     List<GoodsInfo> goodsInfos;
     List<GroupBuyGoods> groupBuyGoodsList;
 
-    private static final int LIMIT_NUM = 10;
+    static final int LIMIT_NUM = 10;
     int pageLimit;
     private GoodsListAdapter goodsListAdapter;
     private GroupBuyAdapter groupBuyAdapter;

@@ -13,12 +13,12 @@ class StoreGoodsRefreshDelegate implements BGARefreshLayoutDelegate {
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout refreshLayout) {
         // Only load more while the limit is still a multiple of the page size.
-        if (this.activity.pageLimit % 10 != 0) {
+        if (this.activity.pageLimit % StoreGoodsActivity.LIMIT_NUM != 0) {
             // Returning false tells the layout no load-more is in progress.
             return false;
         }
         // The limit grows by one page: 10 becomes 20 for the next request.
-        this.activity.pageLimit += 10;
+        this.activity.pageLimit += StoreGoodsActivity.LIMIT_NUM;
         this.activity.initSearchData();
         return true;
     }
@@ -26,7 +26,7 @@ class StoreGoodsRefreshDelegate implements BGARefreshLayoutDelegate {
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout refreshLayout) {
         // Pull-to-refresh goes back to the first 10 items.
-        this.activity.pageLimit = 10;
+        this.activity.pageLimit = StoreGoodsActivity.LIMIT_NUM;
         this.activity.initSearchData();
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 public class StoreListActivity extends BaseActivity {
 
     private static final String TAG = "StoreListActivity";
-    private static final int LIMIT_NUM = 10;
+    static final int LIMIT_NUM = 10;
 
     View mNotV;
     int page_limit;

@@ -12,7 +12,7 @@ class StoreListRefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDeleg
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (activity.storeList != null && activity.page_limit == activity.storeList.size()) {
-            activity.page_limit += 10;
+            activity.page_limit += StoreListActivity.LIMIT_NUM;
             activity.initStoreData();
             return true;
         }
@@ -21,7 +21,7 @@ class StoreListRefreshDelegate implements BGARefreshLayout.BGARefreshLayoutDeleg
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        activity.page_limit = 10;
+        activity.page_limit = StoreListActivity.LIMIT_NUM;
         activity.storeListAdapter.cleanData();
         activity.initStoreData();
     }

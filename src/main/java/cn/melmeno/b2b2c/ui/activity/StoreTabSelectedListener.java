@@ -24,11 +24,11 @@ class StoreTabSelectedListener implements TabLayout.OnTabSelectedListener {
             // Only the shown tab's list is kept. The other is dropped and limitNum goes back to
             // 10.
             this.activity.groupBuyGoodsList = null;
-            this.activity.limitNum = 10;
+            this.activity.limitNum = StoreActivity.LIMIT_NUM;
             this.activity.initGoodsData();
         } else if (this.activity.getString(R.string.group_buy_activ).equals(title)) {
             this.activity.goodsInfos = null;
-            this.activity.limitNum = 10;
+            this.activity.limitNum = StoreActivity.LIMIT_NUM;
             this.activity.initActivityGoods();
         }
     }

@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseActivity
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setDataAndType(photoUri, "image/*");
 		setIntentParams(intent);
-		startActivityForResult(intent, 0);
+		startActivityForResult(intent, PIC_FROM_LOCALPHOTO);
 	}
 
 	@Override
