@@ -94,8 +94,7 @@ public class SettingActivity extends BaseActivity {
             mBtLogout.setVisibility(View.GONE);
         }
         //获取当前软件的版本
-        String version = "v"+ AppUtils.getVersionName(this);
-        mTvVersion.setText(version);
+        mTvVersion.setText("v"+ AppUtils.getVersionName(this));
         if (cacheSize != null) {
             mTvCacheSize.setText(cacheSize);
         }

@@ -25,11 +25,10 @@ class SignInVerifyCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {// 时间间隔
+    public void onTick(long millisUntilFinished) {// 时间间隔
         activity.mTvVerify.setEnabled(false);
         activity.mTvVerify.setBackgroundColor(ContextCompat.getColor(activity, R.color.lightgray));
         activity.mTvVerify.setTextColor(ContextCompat.getColor(activity, R.color.dark));
-        String t = (l / 1000) + "s";
-        activity.mTvVerify.setText(t);
+        activity.mTvVerify.setText(millisUntilFinished / 1000 + "s");
     }
 }

@@ -46,10 +46,8 @@ class SubmitEvaluationClickListener implements View.OnClickListener {
         // Builds one object keyed by rec_id inside an array, e.g. rec_ids 5 and 7 give
         // {"list":[{"5":{...},"7":{...}}]}.
         StringBuffer sb = new StringBuffer("{\"list\":[{");
-        String comment = null;
-        for (SubmitCommentBean.CommentBean comment1 : activity.submitCommentBean.getList()) {
-            comment = JsonUtils.toJson(comment1);
-            sb.append("\"" + comment1.getRec_id() + "\":" + comment + ",");
+        for (SubmitCommentBean.CommentBean comment : activity.submitCommentBean.getList()) {
+            sb.append("\"" + comment.getRec_id() + "\":" + JsonUtils.toJson(comment) + ",");
         }
         // Replaces the trailing comma with the closing brackets.
         sb.replace(sb.lastIndexOf(","), sb.length(), "}]}");
