@@ -50,7 +50,7 @@ public class CategoryGridAdapter extends BaseAdapter
     public Object getItem(int i)
     {
         // As in the outer adapter, getItem yields the name String.
-        return ((Category)getCategories().get(i)).getCate_name();
+        return getCategories().get(i).getCate_name();
     }
 
     public long getItemId(int i)

@@ -3,8 +3,6 @@ package cn.melmeno.b2b2c.ui.dialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.melmeno.b2b2c.model.bean.LogisticsCompanyInfo;
-
 /**
  * Same mapping as the shipping dialog. Index 0 is a leading entry with no company, and later
  * indices map to logisticsCompanies at position - 1.
@@ -22,7 +20,7 @@ class SupplierShippingItemClickListener implements AdapterView.OnItemClickListen
         String companyName = dialog.companyNames[position];
         dialog.logisticsCodeView.setText(companyName);
         if (position != 0) {
-            dialog.logisticsCode = ((LogisticsCompanyInfo) dialog.logisticsCompanies.get(position - 1)).getCompany_code();
+            dialog.logisticsCode = dialog.logisticsCompanies.get(position - 1).getCompany_code();
         } else {
             // Picking the leading entry clears any previously chosen code.
             dialog.logisticsCode = null;

@@ -115,7 +115,7 @@ class ThreeMultiAdapter extends BaseExpandableListAdapter {
 
         SparseBooleanArray grandChild = grandChildChecked.get(groupPosition).get(childPosition);
         SparseBooleanArray child = childChecked.get(groupPosition);
-        Category category = (Category) categories.get(groupPosition).getList().get(childPosition);
+        Category category = categories.get(groupPosition).getList().get(childPosition);
         holder.titleView.setText(category.getCate_name());
 
         List<Category> list3 = category.getList();

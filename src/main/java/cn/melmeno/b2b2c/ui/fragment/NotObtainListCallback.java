@@ -26,8 +26,8 @@ class NotObtainListCallback implements HttpCallback {
     @Override
     public void onResponse(String str) {
         try {
-            // The token makes list elements RefundReason, which ReasonAdapter and
-            // ReasonSelectListener cast to.
+            // The token makes list elements RefundReason, as ReasonAdapter and
+            // ReasonSelectListener expect.
             ListJsonBean listJsonBean = JsonUtils.fromJson(str, new NotObtainListToken(this).getType());
             switch (listJsonBean.getStatus()) {
                 case 200:

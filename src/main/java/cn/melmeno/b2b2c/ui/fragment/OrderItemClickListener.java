@@ -19,7 +19,7 @@ class OrderItemClickListener implements ItemClickListener {
         // adapter order.
         if (this.fragment.orders != null && this.fragment.orders.size() != 0) {
             Intent intent = new Intent(this.fragment.getActivity(), OrderDetailActivity.class);
-            OrderInfo orderInfo = (OrderInfo) this.fragment.orders.get(i);
+            OrderInfo orderInfo = this.fragment.orders.get(i);
             intent.putExtra("is_offline", this.fragment.isOffline());
             // OrderInfo goes in as an extra, so it must be Serializable or Parcelable.
             intent.putExtra("orderInfo", orderInfo);

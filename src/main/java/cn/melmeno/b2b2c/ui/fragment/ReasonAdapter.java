@@ -33,12 +33,12 @@ class ReasonAdapter extends BaseAdapter {
     @Override
     public long getItemId(int i) {
         // Ids are positions, so they shift when the list changes.
-        return (long) i;
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        RefundReason refundReason = (RefundReason) this.fragment.reasons.get(i);
+        RefundReason refundReason = this.fragment.reasons.get(i);
         if (view == null) {
             // attachToRoot is false because the list view adds the row itself; recycled rows skip
             // inflation.

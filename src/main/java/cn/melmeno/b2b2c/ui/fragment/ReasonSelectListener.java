@@ -3,8 +3,6 @@ package cn.melmeno.b2b2c.ui.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.melmeno.b2b2c.model.bean.RefundReason;
-
 class ReasonSelectListener implements AdapterView.OnItemClickListener {
     final NotObtainFragment fragment;
 
@@ -17,7 +15,7 @@ class ReasonSelectListener implements AdapterView.OnItemClickListener {
         // The size check keeps get(i) off an empty list; the chosen reason is stored, shown and
         // the popup closed.
         if (this.fragment.reasons.size() != 0) {
-            this.fragment.selectedReason = (RefundReason) this.fragment.reasons.get(i);
+            this.fragment.selectedReason = this.fragment.reasons.get(i);
             this.fragment.reasonText.setText(this.fragment.selectedReason.getValue());
             this.fragment.reasonPopup.dismiss();
         }

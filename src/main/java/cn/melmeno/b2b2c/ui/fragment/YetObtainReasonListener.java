@@ -3,8 +3,6 @@ package cn.melmeno.b2b2c.ui.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.melmeno.b2b2c.model.bean.RefundReason;
-
 /**
  * The size check keeps get(i) off an empty list; the chosen reason is stored, shown and the popup
  * closed.
@@ -19,7 +17,7 @@ class YetObtainReasonListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         if (this.fragment.reasons.size() != 0) {
-            this.fragment.selectedReason = (RefundReason) this.fragment.reasons.get(i);
+            this.fragment.selectedReason = this.fragment.reasons.get(i);
             this.fragment.reasonText.setText(this.fragment.selectedReason.getValue());
             this.fragment.reasonPopup.dismiss();
         }
