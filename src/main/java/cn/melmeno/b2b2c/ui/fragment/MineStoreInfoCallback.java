@@ -1,5 +1,7 @@
 package cn.melmeno.b2b2c.ui.fragment;
 
+import android.view.View;
+
 import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import cn.melmeno.b2b2c.model.bean.StoreInfo;
@@ -37,8 +39,7 @@ class MineStoreInfoCallback implements HttpCallback {
                     // An empty list throws here; the catch logs it and finally still hides the
                     // loading view.
                     StoreInfo storeInfo = (StoreInfo) ((List) listJsonBean.getList()).get(0);
-                    // 0 is View.VISIBLE.
-                    this.fragment.sellerView.setVisibility(0);
+                    this.fragment.sellerView.setVisibility(View.VISIBLE);
                     switch (storeInfo.getIs_supplier()) {
                         case 0:
                             this.fragment.levelText.setText(R.string.merchant_user);
@@ -58,8 +59,7 @@ class MineStoreInfoCallback implements HttpCallback {
                             return;
                     }
                 case 400:
-                    // 8 is View.GONE.
-                    this.fragment.sellerView.setVisibility(8);
+                    this.fragment.sellerView.setVisibility(View.GONE);
                     this.fragment.levelText.setText(this.fragment.getString(R.string.personal_user));
                     return;
                 default:
