@@ -81,8 +81,7 @@ public class HomeGoodsAdapter extends BaseAdapter{
                 .error(R.drawable.zwtp).placeholder(R.drawable.load_img).into(holder.image);
         holder.name.setText(goodsItem.getGoods_name());
         // Price text is the yuan string resource followed by the value formatted by DecimalUtils.
-        String str=context.getString(R.string.yuan)+ DecimalUtils.formatNumber(goodsItem.getPrice());
-        holder.price.setText(str);
+        holder.price.setText(context.getString(R.string.yuan)+ DecimalUtils.formatNumber(goodsItem.getPrice()));
         return convertView;
     }
 }

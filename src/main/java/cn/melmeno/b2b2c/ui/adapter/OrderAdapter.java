@@ -68,13 +68,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         // shop_money string, so 120.9 shows as "120" followed by that string.
         if ("gift".equals(orderInfo.getExtension())) {  //积分商品
             holder.mOrderStore.setVisibility(View.GONE);
-            String string = (int) orderInfo.getOrder_amount() + context.getString(R.string.shop_money);
-            holder.mOrderMoney.setText(string);
+            holder.mOrderMoney.setText((int) orderInfo.getOrder_amount() + context.getString(R.string.shop_money));
         } else {
             holder.mOrderStore.setVisibility(View.VISIBLE);
             holder.mOrderStore.setText(orderInfo.getSeller_name());
-            String s = "￥" + DecimalUtils.formatNumber(orderInfo.getOrder_amount());
-            holder.mOrderMoney.setText(s);
+            holder.mOrderMoney.setText("￥" + DecimalUtils.formatNumber(orderInfo.getOrder_amount()));
         }
 
         // A new layout manager and goods adapter are made on every bind, so a recycled row keeps

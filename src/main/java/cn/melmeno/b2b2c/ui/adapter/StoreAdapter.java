@@ -129,8 +129,7 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.ViewHolder> 
                     .into(holder.mSquareImageView);
 
             holder.mGoodsNmae.setText(goods.getGroup_name());
-            String s = context.getString(R.string.yuan)+DecimalUtils.formatNumber(goods.getItem_price());
-            holder.mGoodsPrice.setText(s);
+            holder.mGoodsPrice.setText(context.getString(R.string.yuan)+DecimalUtils.formatNumber(goods.getItem_price()));
         }
         // The click gets the bind-time position. The listener has to read it against whichever
         // list the current type selects.

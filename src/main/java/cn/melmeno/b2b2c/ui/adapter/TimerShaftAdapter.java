@@ -42,8 +42,7 @@ public class TimerShaftAdapter extends RecyclerView.Adapter<TimerShaftAdapterVie
         }
         holder.tvInfo.setText("物流跟踪界面测试");
         // Each row shows the current time to the minute, read when that row is bound.
-        String s = DateUtils.formatDateMinute(System.currentTimeMillis());
-        holder.tvTime.setText(s);
+        holder.tvTime.setText(DateUtils.formatDateMinute(System.currentTimeMillis()));
     }
 
     @Override

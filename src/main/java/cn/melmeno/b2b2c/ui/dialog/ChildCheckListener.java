@@ -1,7 +1,5 @@
 package cn.melmeno.b2b2c.ui.dialog;
 
-import android.util.SparseBooleanArray;
-
 import app.custom.widget.OnCheckedChangeListener;
 import app.custom.widget.ZXCheckBox;
 
@@ -23,7 +21,6 @@ class ChildCheckListener implements OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(ZXCheckBox checkBox, boolean isChecked) {
         // Never null, because the adapter constructor put an array for every group index.
-        SparseBooleanArray booleanArray2 = adapter.childChecked.get(groupIndex);
-        booleanArray2.put(childIndex, isChecked);
+        adapter.childChecked.get(groupIndex).put(childIndex, isChecked);
     }
 }

@@ -323,8 +323,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
                     buyCount = 1;
                     reduceButton.setEnabled(false);
                 }
-                String num = "" + buyCount;
-                numberEdit.setText(num);
+                numberEdit.setText("" + buyCount);
                 updatingNumber = false;
                 break;
             case R.id.bt_add:
@@ -339,8 +338,7 @@ public class GoodsChooseSpecFragment extends BaseFragment {
                     buyCount = specInfo.getStock();
                     addButton.setEnabled(false);
                 }
-                String num1 = "" + buyCount;
-                numberEdit.setText(num1);
+                numberEdit.setText("" + buyCount);
                 updatingNumber = false;
                 break;
             case R.id.bt_add_to_cart:
