@@ -11,9 +11,9 @@ class CitySelectListener implements BaseDialogCancelListener {
     final HomeFragment fragment;
     final String cityName;
 
-    CitySelectListener(HomeFragment homeFragment, String str) {
+    CitySelectListener(HomeFragment homeFragment, String cityName) {
         this.fragment = homeFragment;
-        this.cityName = str;
+        this.cityName = cityName;
     }
 
     @Override

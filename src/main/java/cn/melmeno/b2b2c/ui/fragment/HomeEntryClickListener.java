@@ -31,22 +31,22 @@ class HomeEntryClickListener implements AdapterView.OnItemClickListener {
         if (NSApplication.isNetworkConnected) {
             // The label comes from the adapter item's toString, so renaming a string resource
             // changes the routing.
-            String string = parent.getItemAtPosition(position).toString();
-            if (fragment.getString(R.string.group_buy).equals(string)) {
+            String label = parent.getItemAtPosition(position).toString();
+            if (fragment.getString(R.string.group_buy).equals(label)) {
                 fragment.startActivity(new Intent(fragment.getActivity(), GroupBuyListActivity.class));
-            } else if (string.contains(fragment.getString(R.string.brand_wall))) {
+            } else if (label.contains(fragment.getString(R.string.brand_wall))) {
                 fragment.startActivity(new Intent(fragment.getActivity(), BrandActivity.class));
-            } else if (fragment.getString(R.string.gift).equals(string)) {
+            } else if (fragment.getString(R.string.gift).equals(label)) {
                 fragment.startActivity(new Intent(fragment.getActivity(), GiftListActivity.class));
-            } else if (fragment.getString(R.string.mall_information).equals(string)) {
+            } else if (fragment.getString(R.string.mall_information).equals(label)) {
                 fragment.startActivity(new Intent(fragment.getActivity(), ArticleActivity.class));
-            } else if (fragment.getString(R.string.user_voucher).equals(string)) {
+            } else if (fragment.getString(R.string.user_voucher).equals(label)) {
                 fragment.startActivity(new Intent(fragment.getActivity(), VoucherActivity.class));
-            } else if (string.contains(fragment.getString(R.string.treasure_chest))) {
+            } else if (label.contains(fragment.getString(R.string.treasure_chest))) {
                 fragment.startActivity(new Intent(fragment.getActivity(), MoreAllActivity.class));
-            } else if (string.contains(fragment.getString(R.string.shop_consult))) {
+            } else if (label.contains(fragment.getString(R.string.shop_consult))) {
                 fragment.startActivity(new Intent(fragment.getActivity(), ConsultActivity.class));
-            } else if (string.contains(fragment.getString(R.string.group_buy_category))) {
+            } else if (label.contains(fragment.getString(R.string.group_buy_category))) {
                 fragment.startActivity(new Intent(fragment.getActivity(), CategoryActivity.class));
             }
         }

@@ -15,9 +15,9 @@ class MineUnreadCallback implements HttpCallback {
     final MineFragment fragment;
     final String orderType;
 
-    MineUnreadCallback(MineFragment mineFragment, String str) {
+    MineUnreadCallback(MineFragment mineFragment, String orderType) {
         this.fragment = mineFragment;
-        this.orderType = str;
+        this.orderType = orderType;
     }
 
     @Override

@@ -26,9 +26,9 @@ class RegionResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(String resposne) {
+    public void onResponse(String response) {
         try {
-            ListJsonBean<Region> listJsonBean = JsonUtils.fromJson(resposne, new RegionTypeToken(this).getType());
+            ListJsonBean<Region> listJsonBean = JsonUtils.fromJson(response, new RegionTypeToken(this).getType());
             // Only status 200 acts; any other status leaves the city and the data unchanged.
             switch (listJsonBean.getStatus()) {
                 case 200:

@@ -29,9 +29,9 @@ class UnreadCountResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onResponse(String resposne) {
+    public void onResponse(String response) {
         try {
-            NumberBean numberBean = JsonUtils.fromJson(resposne, NumberBean.class);
+            NumberBean numberBean = JsonUtils.fromJson(response, NumberBean.class);
             if (numberBean.getStatus() == 200) {
                 int sum = numberBean.getSum();
                 if (sum > 0) {
@@ -55,7 +55,7 @@ class UnreadCountResponseCallback implements HttpCallback {
 
         } catch (Exception e) {
             // A parse failure leaves the badge as it was and logs the raw response.
-            Log.i("HomeFragment", "http][==]" + resposne);
+            Log.i("HomeFragment", "http][==]" + response);
             e.printStackTrace();
         }
     }
