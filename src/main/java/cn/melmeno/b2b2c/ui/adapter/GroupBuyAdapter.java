@@ -85,9 +85,8 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
         // end_time is in seconds and getCurrentGmtTime is in milliseconds, so the latter is
         // divided by 1000 first. For example, an end of 1,000,600 s at 1,000,000,000 ms leaves 600
         // s. The value goes negative after the deal ends.
-        long endTime = bean.getEnd_time() - DateUtils.getCurrentGmtTime() / 1000;
-        String distance = DateUtils.formatRemaining(endTime);
-        holder.mTvCountdown.setText(distance);
+        long secondsLeft = bean.getEnd_time() - DateUtils.getCurrentGmtTime() / 1000;
+        holder.mTvCountdown.setText(DateUtils.formatRemaining(secondsLeft));
 
         StoreInfo store = bean.getStore();
 
@@ -115,19 +114,18 @@ public class GroupBuyAdapter extends RecyclerView.Adapter<GroupBuyAdapter.ViewHo
             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
 
             // Straight-line distance in metres.
-            float distanceDouble = AMapUtils.calculateLineDistance(latLng, sourceLatLng);
+            float distance = AMapUtils.calculateLineDistance(latLng, sourceLatLng);
 
             String distanceStr = "";
             // Above 1000 m the distance is shown in km, so 2350 m becomes 2.35 before
             // formatNumber. Exactly 1000 m stays in metres, and anything under 100 m shows as
             // "<100".
-            if (distanceDouble > 1000) {
-                float v = distanceDouble / 1000;
-                distanceStr = DecimalUtils.formatNumber(v);
+            if (distance > 1000) {
+                distanceStr = DecimalUtils.formatNumber(distance / 1000);
                 holder.mTvDistance.setText(distanceStr);
                 holder.mTvDistanceUtil.setText("km");
             } else {
-                distanceStr = distanceDouble < 100 ? "<100" : DecimalUtils.formatNumber(Float.valueOf(distanceDouble));
+                distanceStr = distance < 100 ? "<100" : DecimalUtils.formatNumber(Float.valueOf(distance));
                 holder.mTvDistance.setText(distanceStr);
                 holder.mTvDistanceUtil.setText("m");
             }
