@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.Region;
 
 class AreaItemClickListener implements AdapterView.OnItemClickListener {
     final AddGroupBuyActivity activity;
@@ -24,7 +23,7 @@ class AreaItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             // position - 1 skips the header row; only business zones are reloaded, and the subway
             // choices stay as they are.
-            activity.region = (Region) activity.aRegions.get(position - 1);
+            activity.region = activity.aRegions.get(position - 1);
             activity.tvArea.setText(activity.region.getRegion_name());
             //根据三级地址选取商圈
             activity.initZoneData(activity.region.getRegion_id());

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.BusinessZone;
 
 class BusinessZoneItemClickListener implements AdapterView.OnItemClickListener {
     final AddGroupBuyActivity activity;
@@ -21,7 +20,7 @@ class BusinessZoneItemClickListener implements AdapterView.OnItemClickListener {
             activity.businessZone = null;
             activity.tvBusinessArea.setText(R.string.please_choose);
         } else {
-            activity.businessZone = (BusinessZone) activity.businessZones.get(position - 1);
+            activity.businessZone = activity.businessZones.get(position - 1);
             activity.tvBusinessArea.setText(activity.businessZone.getZone_name());
         }
         activity.mPupBA.dismiss();

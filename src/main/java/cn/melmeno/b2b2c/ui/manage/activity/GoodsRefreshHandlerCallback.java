@@ -21,7 +21,7 @@ class GoodsRefreshHandlerCallback implements Handler.Callback {
             case 205:
                 if (activity.fragments != null) {
                     // Assumes fragments is in the same order as the ViewPager pages.
-                    BaseTagFragment curFragment = (BaseTagFragment) activity.fragments.get(activity.mVp.getCurrentItem());
+                    BaseTagFragment curFragment = activity.fragments.get(activity.mVp.getCurrentItem());
                     curFragment.clearData();
                 }
                 break;

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.Region;
 
 /**
  * 区域选择器响应
@@ -30,7 +29,7 @@ class RegionItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             // Rows are offset by one because of row 0. For example, position 3 reads aRegions
             // index 2.
-            activity.region = (Region) activity.aRegions.get(position - 1);
+            activity.region = activity.aRegions.get(position - 1);
             activity.tvArea.setText(activity.region.getRegion_name());
         }
         activity.mPupA.dismiss();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.SubwayLine;
 
 class SubwayLineItemClickListener implements AdapterView.OnItemClickListener {
     final AddGroupBuyActivity activity;
@@ -25,7 +24,7 @@ class SubwayLineItemClickListener implements AdapterView.OnItemClickListener {
             activity.subwayStations = null;
             activity.ssAdapter.clearData();
         } else {
-            activity.subwayLine = (SubwayLine) activity.subwayLines.get(position - 1);
+            activity.subwayLine = activity.subwayLines.get(position - 1);
             activity.tvSubwayLine.setText(activity.subwayLine.getLine_name());
             activity.subwayStations = activity.subwayLine.getMetros();
             // getMetros may return null; in that case the station list is emptied instead of

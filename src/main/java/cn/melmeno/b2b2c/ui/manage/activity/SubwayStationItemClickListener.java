@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.melmeno.b2b2c.R;
-import cn.melmeno.b2b2c.model.bean.SubwayStation;
 
 class SubwayStationItemClickListener implements AdapterView.OnItemClickListener {
     final AddGroupBuyActivity activity;
@@ -21,7 +20,7 @@ class SubwayStationItemClickListener implements AdapterView.OnItemClickListener 
             activity.subwayStation = null;
             activity.tvSubwayStation.setText(R.string.please_choose);
         } else {
-            activity.subwayStation = (SubwayStation) activity.subwayStations.get(position - 1);
+            activity.subwayStation = activity.subwayStations.get(position - 1);
             activity.tvSubwayStation.setText(activity.subwayStation.getStation_name());
         }
         activity.mPupSS.dismiss();

@@ -27,7 +27,7 @@ class GoodsItemClickListener implements ItemClickListener {
             if (fragment.goodsList.size() != 0) {
                 // Every goodsList entry must be a StoreGoods, and position must be a valid index
                 // into it.
-                StoreGoods storeGoods = (StoreGoods) fragment.goodsList.get(position);
+                StoreGoods storeGoods = fragment.goodsList.get(position);
                 Intent intent = new Intent(fragment.getActivity(), DetailActivity.class);
                 intent.putExtra("goods_id", storeGoods.getGoods_id());
                 fragment.startActivity(intent);

@@ -20,7 +20,7 @@ class OrderItemClickListener implements ItemClickListener {
         if (fragment.orderList != null) {
             if (fragment.orderList.size() != 0) {
                 Intent intent = new Intent(fragment.getActivity(), OrderSellerDetailActivity.class);
-                OrderInfo orderInfo = (OrderInfo) fragment.orderList.get(i);
+                OrderInfo orderInfo = fragment.orderList.get(i);
                 intent.putExtra("is_offline", fragment.isOffline());
                 // The whole OrderInfo is passed as an extra, so it must be storable in an Intent.
                 intent.putExtra("orderInfo", orderInfo);
