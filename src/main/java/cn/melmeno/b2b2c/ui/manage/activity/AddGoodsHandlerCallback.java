@@ -35,7 +35,7 @@ class AddGoodsHandlerCallback implements Handler.Callback {
                 break;
 
             // 删除商品分类
-            case 205:
+            case AddGoodsActivity.REMOVE_CATEGORY:
                 // One index is removed from all three collections, so they must stay the same
                 // length and order.
                 int position = msg.arg1;

@@ -18,7 +18,7 @@ class CategoryRemoveDialogListener implements BaseDialogCancelListener {
         // Removal goes through handler message 205 with the category index in arg1; this dialog is
         // not dismissed here.
         Message msg = activity.handler.obtainMessage();
-        msg.what = 205;
+        msg.what = AddSupplierGoodsActivity.REMOVE_CATEGORY;
         msg.arg1 = position;
         activity.handler.sendMessage(msg);
     }

@@ -23,7 +23,7 @@ class DeleteCategoryDialogListener implements BaseDialogCancelListener {
 
         // Sends message 205 with arg1 set to the category index. The dialog is not dismissed here.
         Message msg = activity.handler.obtainMessage();
-        msg.what = 205;
+        msg.what = AddGoodsActivity.REMOVE_CATEGORY;
         msg.arg1 = position;
         activity.handler.sendMessage(msg);
     }

@@ -16,7 +16,7 @@ class EventHandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 205:
+            case EventManageActivity.UPDATE:
                 activity.pageLimit = 10;
                 activity.initData();
                 break;

@@ -18,7 +18,7 @@ class EventRefreshReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getStringExtra("sem_broadcast_intent").equals("refresh_goods_manage")) {
-            activity.handler.sendEmptyMessage(205);
+            activity.handler.sendEmptyMessage(EventManageActivity.UPDATE);
         }
     }
 }

@@ -18,7 +18,7 @@ class GoodsRefreshHandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 205:
+            case GoodsManageActivity.UPDATE:
                 if (activity.fragments != null) {
                     // Assumes fragments is in the same order as the ViewPager pages.
                     BaseTagFragment curFragment = activity.fragments.get(activity.mVp.getCurrentItem());

@@ -18,7 +18,7 @@ class GoodsRefreshReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getStringExtra("sgm_broadcast_intent").equals("refresh_goods_manage")) {
-            activity.handler.sendEmptyMessage(205);
+            activity.handler.sendEmptyMessage(GoodsManageActivity.UPDATE);
         }
     }
 }

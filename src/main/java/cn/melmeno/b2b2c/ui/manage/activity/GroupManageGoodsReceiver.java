@@ -18,7 +18,7 @@ class GroupManageGoodsReceiver extends BroadcastReceiver {
 		// Only refresh_goods_manage is acted on. It is posted to the handler instead of being
 		// handled here.
 		if (action.equals("refresh_goods_manage")) {
-			activity.handler.sendEmptyMessage(205);
+			activity.handler.sendEmptyMessage(GroupManageActivity.UPDATE);
 		}
 	}
 }

@@ -17,7 +17,7 @@ class GroupRefreshHandlerCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 205:
+            case GroupManageActivity.UPDATE:
                 if (activity.vLoad != null) {
                     activity.vLoad.setVisibility(View.VISIBLE);
                 }

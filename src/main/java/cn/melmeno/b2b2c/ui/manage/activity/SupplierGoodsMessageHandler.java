@@ -26,7 +26,7 @@ class SupplierGoodsMessageHandler implements Handler.Callback {
                 activity.gvImgAdapter.setData(activity.mSelectPath);
                 activity.gvImgAdapter.notifyDataSetChanged();
                 break;
-            case 205:
+            case AddSupplierGoodsActivity.REMOVE_CATEGORY:
                 int index = msg.arg1;
                 // The category name, its id and the adapter item are removed at the same index, so
                 // the three must stay aligned.
