@@ -9,9 +9,9 @@ class CategoryRemoveDialogListener implements BaseDialogCancelListener {
 
     AddSupplierGoodsActivity activity;
     int position;
-    CategoryRemoveDialogListener(AddSupplierGoodsActivity a, int id){
+    CategoryRemoveDialogListener(AddSupplierGoodsActivity a, int position){
         this.activity = a;
-        this.position = id;
+        this.position = position;
     }
     @Override
     public void onCancel(BaseDialog dialog) {

@@ -9,9 +9,9 @@ class ImageRemoveDialogListener implements BaseDialogCancelListener {
 
     AddSupplierGoodsActivity activity;
     int position;
-    ImageRemoveDialogListener(AddSupplierGoodsActivity a, int id){
+    ImageRemoveDialogListener(AddSupplierGoodsActivity a, int position){
         this.activity = a;
-        this.position = id;
+        this.position = position;
     }
     @Override
     public void onCancel(BaseDialog dialog) {

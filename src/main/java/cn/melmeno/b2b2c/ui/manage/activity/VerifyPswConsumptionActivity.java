@@ -59,7 +59,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
     }
 
     @Override
-    protected void setNetwork(boolean is)
+    protected void setNetwork(boolean on)
     {
     }
 
@@ -186,7 +186,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
      * Only the camera permission request uses this. The scanner also uses 100, but permission
      * results and activity results arrive through separate callbacks.
      */
-    private static final int REQUEST_CODE_ASK_CALL_PHONE = 100;
+    private static final int REQUEST_CODE_ASK_CAMERA = 100;
 
     @Override
     public void onResponse(String response)
@@ -231,10 +231,10 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
         {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))
             {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_CALL_PHONE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_CAMERA);
             } else
             {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_CALL_PHONE);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, REQUEST_CODE_ASK_CAMERA);
                 return;
             }
             return;
@@ -248,7 +248,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
     {
         switch (requestCode)
         {
-            case REQUEST_CODE_ASK_CALL_PHONE:
+            case REQUEST_CODE_ASK_CAMERA:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 {
                     openCamera();
