@@ -100,15 +100,15 @@ public class AddGoodsChooseBrandActivity extends BaseActivity implements HttpCal
     @Override
     public void onResponse(String s) {
         try {
-            ListJsonBean o = JsonUtils.fromJson(s,
+            ListJsonBean bean = JsonUtils.fromJson(s,
                     new BrandListTypeToken(this).getType());
-            if (o.getStatus() == 200) {
+            if (bean.getStatus() == 200) {
                 // brands holds only the list from the most recent response. Each response's list
                 // is passed to adapter.addAllData().
-                brands = (List) o.getList();
+                brands = (List) bean.getList();
                 adapter.addAllData(brands);
             } else {
-                Log.i("bean", o.getMessage());
+                Log.i("bean", bean.getMessage());
             }
         } catch (Exception e) {
             e.printStackTrace();

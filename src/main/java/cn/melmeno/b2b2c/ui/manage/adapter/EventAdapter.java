@@ -41,8 +41,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
      * zone's raw offset, without daylight saving, is then added before formatting. For example,
      * 1,500,000,000 s becomes 1,500,000,000,000 ms, and a UTC+8 zone adds 28,800,000 ms more.
      */
-    private String getTime(long l) {
-        return DateUtils.formatDate(1000L * l + TimeZone.getDefault().getRawOffset());
+    private String getTime(long seconds) {
+        return DateUtils.formatDate(1000L * seconds + TimeZone.getDefault().getRawOffset());
     }
 
     /**

@@ -56,7 +56,7 @@ public class OrderDAdapter extends RecyclerView.Adapter<OrderDAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Currency prefix shared by the unit price and the order amount below.
-        final String m = mContext.getString(R.string.yuan);
+        final String yuan = mContext.getString(R.string.yuan);
         DistributedGoods buyerOrder = mList.get(position);
 
         holder.mBuyer.setText(buyerOrder.getBuyer_name());
@@ -80,13 +80,13 @@ public class OrderDAdapter extends RecyclerView.Adapter<OrderDAdapter.ViewHolder
         }
         holder.mSN.setText(buyerOrder.getSeller_name());
 
-        String goodsPrice = m + DecimalUtils.formatNumber(buyerOrder.getPrice());
+        String goodsPrice = yuan + DecimalUtils.formatNumber(buyerOrder.getPrice());
         holder.mGP.setText(goodsPrice);
 
         String goodsNum = "" + buyerOrder.getQuantity();
         holder.mGNum.setText(goodsNum);
 
-        String orderMoney = m + DecimalUtils.formatNumber(buyerOrder.getOrder_amount());
+        String orderMoney = yuan + DecimalUtils.formatNumber(buyerOrder.getOrder_amount());
         holder.mOrderMoney.setText(orderMoney);
 
         // Stays null unless a branch below offers an action. A null listener at the end removes

@@ -31,15 +31,15 @@ class DeleteOrderRequestCallback implements HttpCallback {
     @Override
     public void onResponse(String s) {
         try {
-            ListJsonBean m = JsonUtils.fromJson(s, ListJsonBean.class);
-            switch (m.getStatus()) {
+            ListJsonBean bean = JsonUtils.fromJson(s, ListJsonBean.class);
+            switch (bean.getStatus()) {
                 case 200:
                     // success
                     owner.owner.fragment.loadOrders();
                     break;
                 default:
                     owner.owner.fragment.hideView(owner.owner.fragment.loadView);
-                    ToastUtils.showToast(owner.owner.fragment.getContext(), m.getMessage());
+                    ToastUtils.showToast(owner.owner.fragment.getContext(), bean.getMessage());
                     break;
             }
         } catch (Exception e) {

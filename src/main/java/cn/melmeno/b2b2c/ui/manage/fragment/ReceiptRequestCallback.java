@@ -33,14 +33,14 @@ class ReceiptRequestCallback implements HttpCallback {
     @Override
     public void onResponse(String s) {
         try {
-            ListJsonBean m = JsonUtils.fromJson(s, ListJsonBean.class);
-            switch (m.getStatus()) {
+            ListJsonBean bean = JsonUtils.fromJson(s, ListJsonBean.class);
+            switch (bean.getStatus()) {
                 case 200:
                     // success
                     owner.owner.fragment.loadOrders();
                     break;
                 default:
-                    ToastUtils.showToast(owner.owner.fragment.getContext(), m.getMessage());
+                    ToastUtils.showToast(owner.owner.fragment.getContext(), bean.getMessage());
                     owner.owner.fragment.hideView(owner.owner.fragment.loadView);
                     break;
             }
