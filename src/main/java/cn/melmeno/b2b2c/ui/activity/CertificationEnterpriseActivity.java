@@ -321,11 +321,11 @@ public class CertificationEnterpriseActivity extends BaseActivity {
      * rationale branches send the same request. If the permission is already granted, the camera
      * opens at once.
      */
-    final void insertDummyContactWrapper() {
+    final void requestNeededPermissions() {
 
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+        int hasCameraPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+        if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.CAMERA)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},

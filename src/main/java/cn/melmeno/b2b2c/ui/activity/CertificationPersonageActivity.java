@@ -330,11 +330,11 @@ public class CertificationPersonageActivity extends BaseActivity {
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
     }
 
-    final void insertDummyContactWrapper() {
+    final void requestNeededPermissions() {
 
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+        int hasCameraPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+        if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.CAMERA)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},

@@ -238,14 +238,14 @@ public class MainActivity extends BaseActivity {
     }
 
     public void openScanQRCode() {
-        insertDummyContactWrapper();
+        requestNeededPermissions();
     }
 
     /**
      * When camera permission is missing, the answer arrives in onRequestPermissionsResult under
      * code 100.
      */
-    private void insertDummyContactWrapper() {
+    private void requestNeededPermissions() {
         int permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {

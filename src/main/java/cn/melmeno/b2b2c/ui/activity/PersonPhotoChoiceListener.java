@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Handles the photo choice dialog. Index 0 calls doHandlerPhoto with 0 and imgName, and index 1
- * calls insertDummyContactWrapper. Other indexes do nothing.
+ * calls requestNeededPermissions. Other indexes do nothing.
  */
 class PersonPhotoChoiceListener implements DialogInterface.OnClickListener {
     final CertificationPersonageActivity activity;
@@ -20,7 +20,7 @@ class PersonPhotoChoiceListener implements DialogInterface.OnClickListener {
                 this.activity.doHandlerPhoto(0, this.activity.imgName);
                 break;
             case 1:
-                this.activity.insertDummyContactWrapper();
+                this.activity.requestNeededPermissions();
         }
 
     }

@@ -16,7 +16,7 @@ class PhotoChoiceListener implements DialogInterface.OnClickListener {
                 activity.doHandlerPhoto(0);
                 break;
             case 1:
-                activity.insertDummyContactWrapper();
+                activity.requestNeededPermissions();
                 break;
         }
     }

@@ -47,7 +47,7 @@ public class SplashActivity extends AppCompatActivity implements VersionUpdateVi
 
         mSplashPresenter = new UpgradePresenter(this);
 
-        insertDummyContactWrapper();
+        requestNeededPermissions();
     }
 
     private boolean addPermission(List<String> permissionsList, String permission) {
@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity implements VersionUpdateVi
         return true;
     }
 
-    private void insertDummyContactWrapper() {
+    private void requestNeededPermissions() {
         List<String> notGivePermission = new ArrayList<>();//没有授权的权限
         List<String> permissionsNeeded = new ArrayList<String>();//准备去授权的权限
         if (!addPermission(permissionsNeeded, Manifest.permission.ACCESS_FINE_LOCATION)) {

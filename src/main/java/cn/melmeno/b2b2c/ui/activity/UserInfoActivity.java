@@ -360,7 +360,7 @@ public class UserInfoActivity extends BaseActivity
 		}
 	}
 
-	final void insertDummyContactWrapper()
+	final void requestNeededPermissions()
 	{
 
 		if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)

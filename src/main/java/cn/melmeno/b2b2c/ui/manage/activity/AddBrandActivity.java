@@ -279,9 +279,9 @@ public class AddBrandActivity extends BaseActivity {
      * Only the camera path needs a runtime permission. Both branches request CAMERA with code 100,
      * which onRequestPermissionsResult answers by opening the camera.
      */
-    final void insertDummyContactWrapper() {
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+    final void requestNeededPermissions() {
+        int hasCameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.CAMERA)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA},

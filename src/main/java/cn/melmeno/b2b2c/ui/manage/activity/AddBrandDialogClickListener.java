@@ -9,7 +9,7 @@ class AddBrandDialogClickListener implements DialogInterface.OnClickListener {
 
     /**
      * Maps the chooser item index to an action. Index 0 calls doHandlerPhoto(0) and index 1 calls
-     * insertDummyContactWrapper.
+     * requestNeededPermissions.
      */
     final AddBrandActivity activity;
 
@@ -24,7 +24,7 @@ class AddBrandDialogClickListener implements DialogInterface.OnClickListener {
                 activity.doHandlerPhoto(0);
                 break;
             case 1:
-                activity.insertDummyContactWrapper();
+                activity.requestNeededPermissions();
                 break;
             // Any other index does nothing.
             default:

@@ -189,7 +189,7 @@ public class IssueEventActivity extends BaseActivity {
      * 100 and onRequestPermissionsResult continues. Both branches request the same way, so no
      * rationale is ever shown.
      */
-    final void insertDummyContactWrapper() {
+    final void requestNeededPermissions() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 // No explanation needed, we can request the permission.

@@ -11,7 +11,7 @@ class IssueEventPhotoDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// Item 0 takes a camera photo and item 1 calls insertDummyContactWrapper. Other items do
+		// Item 0 takes a camera photo and item 1 calls requestNeededPermissions. Other items do
 		// nothing.
 		switch (which) {
 		case 0:
@@ -19,7 +19,7 @@ class IssueEventPhotoDialogListener implements DialogInterface.OnClickListener {
 			activity.doHandlerPhoto(0, activity.imgName);
 			break;
 		case 1:
-			activity.insertDummyContactWrapper();
+			activity.requestNeededPermissions();
 			break;
 		}
 	}

@@ -177,7 +177,7 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
                 }
                 break;
             case R.id.bt_scan:
-                insertDummyContactWrapper();
+                requestNeededPermissions();
                 break;
         }
     }
@@ -221,13 +221,13 @@ public class VerifyPswConsumptionActivity extends BaseActivity implements HttpCa
     }
 
     // 动态申请相机权限
-    private void insertDummyContactWrapper()
+    private void requestNeededPermissions()
     {
         // Without the permission, openCamera runs later from onRequestPermissionsResult if the
         // user grants it.
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(this,
+        int hasCameraPermission = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.CAMERA);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED)
+        if (hasCameraPermission != PackageManager.PERMISSION_GRANTED)
         {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA))
             {
