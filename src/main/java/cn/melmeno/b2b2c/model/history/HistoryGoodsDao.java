@@ -46,7 +46,7 @@ public class HistoryGoodsDao {
         switch (hg.getGoods_type()){
 
             // 类型 2 按 group_id 匹配，其余类型按 goods_id 匹配
-            case 2:
+            case HistoryGoods.GROUP_BUY:
                 new Update(HistoryGoods.class).set("save_time=?",hg.getSave_time()).where("group_id = ?",hg.getGroup_id()).execute();
                 break;
             default:
@@ -62,13 +62,13 @@ public class HistoryGoodsDao {
     public static boolean isSaved(HistoryGoods inputGoods){
         HistoryGoods hg = null;
         switch (inputGoods.getGoods_type()){
-            case 0:
+            case HistoryGoods.GOODS:
                 hg = new Select().from(HistoryGoods.class).where("goods_type=? AND goods_id = ?",inputGoods.getGoods_type(),inputGoods.getGoods_id()).executeSingle();
                 break;
-            case 2:
+            case HistoryGoods.GROUP_BUY:
                 hg = new Select().from(HistoryGoods.class).where("goods_type=? AND group_id = ?",inputGoods.getGoods_type(),inputGoods.getGroup_id()).executeSingle();
                 break;
-            case 4:
+            case HistoryGoods.GIFT:
                 hg = new Select().from(HistoryGoods.class).where("goods_type=? AND goods_id = ?",inputGoods.getGoods_type(),inputGoods.getGoods_id()).executeSingle();
                 break;
             default:

@@ -405,7 +405,7 @@ public class DetailActivity extends BaseActivity implements DrawerLayout.DrawerL
             case R.id.pd_goods_detail:
                 if (goodsInfo != null) {
                     Intent intent = new Intent(this, WebActivity.class);
-                    intent.putExtra("from_page", 100);
+                    intent.putExtra("from_page", WebActivity.GOODS_DETAIL);
                     intent.putExtra("goods_htmltext", goodsInfo.getDescription());
                     startActivity(intent);
                 }

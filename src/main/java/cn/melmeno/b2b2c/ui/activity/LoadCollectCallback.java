@@ -35,7 +35,7 @@ class LoadCollectCallback implements HttpCallback {
         try {
             // type is read when the response arrives. A tab switch during the request therefore
             // parses the body with the new tab's token.
-            if (activity.type.equals("goods")) {
+            if (activity.type.equals(CollectActivity.TYPE_GOODS)) {
                 ListJsonBean<List<GoodsInfo>> response = JsonUtils.fromJson(json, new GoodsCollectTypeToken(this).getType());
                 switch (response.getStatus()) {
                     case 200:
@@ -55,7 +55,7 @@ class LoadCollectCallback implements HttpCallback {
                         Log.w("CollectActivity", message);
                         break;
                 }
-            } else if (activity.type.equals("store")) {
+            } else if (activity.type.equals(CollectActivity.TYPE_STORE)) {
                 //店铺收藏
                 ListJsonBean<List<StoreInfo>> response = JsonUtils.fromJson(json, new StoreCollectTypeToken(this).getType());
                 switch (response.getStatus()) {

@@ -109,15 +109,15 @@ public class HistoryGoodsAdapter extends BaseAdapter {
         String price = null;
         // goods type: 0 regular goods, 2 group buy, 4 points goods
         switch (goods.getGoods_type()) {
-            case 0:
+            case HistoryGoods.GOODS:
                 name = goods.getGoods_name();
                 price = "￥" + DecimalUtils.formatNumber(goods.getGoods_price());
                 break;
-            case 2:
+            case HistoryGoods.GROUP_BUY:
                 name = goods.getGroup_name();
                 price = "￥" + DecimalUtils.formatNumber(goods.getGroup_price());
                 break;
-            case 4:
+            case HistoryGoods.GIFT:
                 name = goods.getGoods_name();
                 // The points value is cast to int, dropping any fraction: 99.9 shows as 99.
                 price = "积分：" + (int) goods.getGoods_price();

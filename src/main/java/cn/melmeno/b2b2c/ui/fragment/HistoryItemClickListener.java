@@ -25,14 +25,14 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
         // Types other than 2, 0 and 4 open nothing, but the change listener below is still
         // notified.
         switch (historyGoods.getGoods_type()) {
-            case 2:
+            case HistoryGoods.GROUP_BUY:
                 //团购
                 int groupId = historyGoods.getGroup_id();
                 Intent intent = new Intent(fragment.getActivity(), GroupDetailActivity.class);
                 intent.putExtra("group_id", groupId);
                 fragment.startActivity(intent);
                 break;
-            case 0:
+            case HistoryGoods.GOODS:
                 //普通商品
                 int goodsId = historyGoods.getGoods_id();
                 intent = new Intent(fragment.getActivity(), DetailActivity.class);
@@ -40,7 +40,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
                 fragment.startActivity(intent);
                 break;
             // Type 4 opens the gift detail screen with goods_id.
-            case 4:
+            case HistoryGoods.GIFT:
                 intent = new Intent(fragment.getActivity(), GiftDetailActivity.class);
                 intent.putExtra("goods_id", historyGoods.getGoods_id());
                 fragment.startActivity(intent);
