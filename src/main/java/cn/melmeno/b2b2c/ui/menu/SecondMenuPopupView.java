@@ -26,8 +26,6 @@ public class SecondMenuPopupView extends PopupWindow {
     static int halfHeight;
     private final RecyclerView rvFirst;
     private final RecyclerView rvSecond;
-    LinearLayoutManager firstLayoutManager;
-    LinearLayoutManager secondLayoutManager;
 
     public SecondMenuPopupView(Context context) {
         super(context);
@@ -56,11 +54,11 @@ public class SecondMenuPopupView extends PopupWindow {
         rvFirst.setHasFixedSize(true);
         rvSecond.setHasFixedSize(true);
 
-        firstLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager firstLayoutManager = new LinearLayoutManager(context);
         firstLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvFirst.setLayoutManager(firstLayoutManager);
 
-        secondLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager secondLayoutManager = new LinearLayoutManager(context);
         secondLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSecond.setLayoutManager(secondLayoutManager);
     }
