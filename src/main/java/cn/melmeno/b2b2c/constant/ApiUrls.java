@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 public final class ApiUrls {
 
-    public static String baseUrl=System.getProperty("b2b2c.baseUrl", "http://ns.melmeno.cn/b2b2ca1/");
+    public static String baseUrl=System.getProperty("b2b2c.baseUrl", "https://ns.melmeno.cn/b2b2ca1/");
 
     public static String relativeUrl(String relativeUrls) {
         return baseUrl + relativeUrls;
