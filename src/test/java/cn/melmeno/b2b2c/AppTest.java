@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.support.v4.app.FragmentTabHost;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import cn.melmeno.b2b2c.constant.ApiUrls;
 import cn.melmeno.b2b2c.ui.activity.MainActivity;
 
 import com.amap.api.location.AMapLocationClient;
@@ -53,10 +54,16 @@ public abstract class AppTest {
     public void startServer() {
         server = ShopServer.start();
         server.reset();
+        reachable(true);
         // the device has its storage card in
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // no location fix unless the test reports one
         AMapLocationClient.POSITION = null;
+    }
+
+    /** With false, the URLs the app builds from then on lead to no server, as with the network down. */
+    protected void reachable(boolean on) {
+        ApiUrls.baseUrl = on ? server.url() : "http://127.0.0.1:1/";
     }
 
     /** Logs userId in as LoginResponseCallback does: the infoPrefs keys and a server session. */

@@ -31,6 +31,10 @@ class ChooseGoodsRefreshCallback implements HttpCallback {
         // A failure shows a toast and hides the footer, so the spinner never stays visible.
         ToastUtils.showToast(activity, activity.getString(R.string.failed_request_serve));
         activity.vLoad.setVisibility(View.GONE);
+        // A failed next page is asked for again by the next load-more.
+        if (activity.page > 1) {
+            activity.page--;
+        }
     }
 
     @Override

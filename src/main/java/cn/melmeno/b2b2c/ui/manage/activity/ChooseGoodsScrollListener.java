@@ -9,8 +9,8 @@ import android.widget.AbsListView;
 class ChooseGoodsScrollListener implements AbsListView.OnScrollListener {
 
     /**
-     * Loads the next page when the list stops scrolling at its last row. It uses the position
-     * saved by the last onScroll call.
+     * Loads the next page when the list stops scrolling at its last row and no load is running.
+     * It uses the position saved by the last onScroll call.
      */
     final AddChooseGoodsActivity activity;
     private int firstVisible;
@@ -31,7 +31,8 @@ class ChooseGoodsScrollListener implements AbsListView.OnScrollListener {
         switch (scrollState) {
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 int count = activity.mLv.getCount();
-                if (firstVisible + visibleCount == count) { // 滑动到底部
+                // While a load runs (the loading view is up) no second page is asked for.
+                if (firstVisible + visibleCount == count && activity.vLoad.getVisibility() != View.VISIBLE) { // 滑动到底部
                     // A count that is a multiple of 20 may mean more pages exist. For example, 40
                     // rows request the next page, while 35 rows stop further loading.
                     if (count % 20 == 0) { // 后台返回的商品数为20的倍数表示有可能有数据,继续请求

@@ -41,17 +41,16 @@ class SaveGoodsCallback implements HttpCallback {
             ListJsonBean bean = JsonUtils.fromJson(response, ListJsonBean.class);
             switch (bean.getStatus()) {
                 case 200:
-                    // Only a 200 status refreshes the goods list.
+                    // Only a 200 status refreshes the goods list and closes the screen; any other
+                    // status shows the server message and keeps the form.
                     activity.updateGoodsManage();
+                    activity.finish();
                     break;
 
                 default:
                     ToastUtils.showLongToast(activity, bean.getMessage());
                     break;
             }
-            // The screen finishes on any parsed status, including an error. Only a parse failure
-            // keeps it open.
-            activity.finish();
         } catch (Exception e) {
             Log.e("AddGoodsActivity", "http][==]" + response);
             e.printStackTrace();

@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -155,6 +156,12 @@ public class SellerGoodsTest extends AppTest {
         add.mPupP.performItemClick(1);
         add.findViewById(R.id.tv_right).performClick();
         assertEquals("请上传至少一张商品图片", toast());
+        // no price: the server refuses, and the form stays
+        ((GridView) add.findViewById(R.id.gv_goods_imgs)).performItemClick(null, 0, 0);
+        answer(add, Activity.RESULT_OK, images(1));
+        add.findViewById(R.id.tv_right).performClick();
+        waitFor(() -> "请填写正确的价格和库存".equals(toast()));
+        assertFalse(add.isFinishing());
         assertNull(server.store.find("goods", "goods_name", "新品手机"));
     }
 
@@ -173,5 +180,26 @@ public class SellerGoodsTest extends AppTest {
         choose.mLv.performItemClick(null, 0, 0);
         assertEquals(choose.goodsList.get(0).getGoods_id(),
                 shadowOf(choose).getResultIntent().getIntExtra("goods_id", 0));
+    }
+
+    @Test
+    public void chooseGoodsAsksAgainForAPageThatFailed() throws Exception {
+        for (int i = 0; i < 16; i++) {
+            server.store.insert("goods", "goods_id", new HashMap<>(server.store.find("goods", "goods_id", 1)));
+        }
+        login(3, "seller");
+        AddChooseGoodsActivity choose = Robolectric.buildActivity(AddChooseGoodsActivity.class,
+                new Intent().putExtra("store_id", 3)).setup().get();
+        waitFor(() -> choose.mLv.getCount() == 20);
+        AbsListView.OnScrollListener scroll = shadowOf(choose.mLv).getOnScrollListener();
+        reachable(false);
+        scroll.onScroll(choose.mLv, 0, 20, 20);
+        scroll.onScrollStateChanged(choose.mLv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> choose.vLoad.getVisibility() == View.GONE);
+        reachable(true);
+        scroll.onScroll(choose.mLv, 0, 20, 20);
+        scroll.onScrollStateChanged(choose.mLv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> choose.vLoad.getVisibility() == View.GONE);
+        assertEquals(21, choose.mLv.getCount());
     }
 }
