@@ -28,6 +28,8 @@ class StockUpdateCallback implements HttpCallback {
         if (fragment.loadDialog != null && fragment.loadDialog.getDialog() != null) {
             fragment.loadDialog.dismiss();
         }
+        fragment.refreshLayout.endLoadingMore();
+        fragment.refreshLayout.endRefreshing();
     }
 
     @Override

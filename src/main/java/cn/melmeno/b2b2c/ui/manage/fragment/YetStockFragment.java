@@ -35,7 +35,7 @@ public class YetStockFragment extends BaseTagFragment {
      */
     private int page;
 
-    private BGARefreshLayout refreshLayout;
+    BGARefreshLayout refreshLayout;
     private RecyclerView recyclerView;
 
     private SGMAdapter adapter;

@@ -82,6 +82,10 @@ public class SupplierGoodsTest extends AppTest {
         BGARefreshLayout refresh = gm.fragments.get(1).getView().findViewById(R.id.refresh_rv);
         refresh.beginLoadingMore();
         assertFalse(refresh.isLoadingMore());
+        // a refresh that finds no server ends
+        reachable(false);
+        refresh.beginRefreshing();
+        waitFor(() -> refresh.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.IDLE);
     }
 
     @Test
