@@ -1,6 +1,9 @@
 package cn.melmeno.b2b2c.ui.menu;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import cn.melmeno.b2b2c.R;
 
 /**
  * Unlike SortItemClickListener, a click on the row that is already selected does nothing.
@@ -21,8 +24,8 @@ class AreaFirstItemClickListener implements View.OnClickListener {
             adapter.setSelectedPosition(position);
             // A new first-level choice also sends the second list back to its top before the
             // callback runs.
-            AreaMenu.firstLayoutManager.scrollToPositionWithOffset(position, AreaMenu.centerOffset);
-            AreaMenu.secondLayoutManager.scrollToPositionWithOffset(0, 0);
+            RecyclerView second = (RecyclerView) view.getRootView().findViewById(R.id.rv_second);
+            ((LinearLayoutManager) second.getLayoutManager()).scrollToPositionWithOffset(0, 0);
             adapter.onItemViewClick(position);
         }
     }

@@ -22,8 +22,6 @@ import cn.melmeno.b2b2c.util.DensityUtils;
 public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedListener {
     // 供适配器滚动选中项时使用
     static int centerOffset;
-    static LinearLayoutManager firstLayoutManager;
-    static LinearLayoutManager secondLayoutManager;
     private final TabLayout tabLayout;
     private final RecyclerView firstList;
     private final RecyclerView secondList;
@@ -62,10 +60,10 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
         firstList.setHasFixedSize(true);
         secondList.setHasFixedSize(true);
 
-        firstLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager firstLayoutManager = new LinearLayoutManager(context);
         firstLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         firstList.setLayoutManager(firstLayoutManager);
-        secondLayoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager secondLayoutManager = new LinearLayoutManager(context);
         secondLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         secondList.setLayoutManager(secondLayoutManager);
 
@@ -171,18 +169,35 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
         public abstract void onItemViewClick(int position);
 
         /**
-         * Needs an AreaMenu to be constructed first, because it uses the static layout manager. A
-         * value of -1 scrolls back to the top. Any other value places the selected row's top half
-         * the popup height below the list's top edge.
+         * Scrolls the list this adapter is attached to. A value of -1 scrolls back to the top. Any
+         * other value places the selected row's top half the popup height below the list's top
+         * edge.
          */
         public void setSelectedPosition(int selectedPosition) {
             mSelectedPosition = selectedPosition;
-            if (selectedPosition == -1) {
-                AreaMenu.firstLayoutManager.scrollToPositionWithOffset(0,0);
-            } else {
-                AreaMenu.firstLayoutManager.scrollToPositionWithOffset(selectedPosition, AreaMenu.centerOffset);
+            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
+            if (layoutManager != null && selectedPosition == -1) {
+                layoutManager.scrollToPositionWithOffset(0,0);
+            } else if (layoutManager != null) {
+                layoutManager.scrollToPositionWithOffset(selectedPosition, AreaMenu.centerOffset);
             }
             notifyDataSetChanged();
+        }
+
+        private RecyclerView mRecyclerView;
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            mRecyclerView = recyclerView;
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView);
+            if (mRecyclerView == recyclerView) {
+                mRecyclerView = null;
+            }
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -240,12 +255,29 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
 
         public void setSelectedPosition(int selectedPosition) {
             mSelectedPosition = selectedPosition;
-            if (selectedPosition == -1) {
-                AreaMenu.secondLayoutManager.scrollToPositionWithOffset(0,0);
-            } else {
-                AreaMenu.secondLayoutManager.scrollToPositionWithOffset(selectedPosition, AreaMenu.centerOffset);
+            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
+            if (layoutManager != null && selectedPosition == -1) {
+                layoutManager.scrollToPositionWithOffset(0,0);
+            } else if (layoutManager != null) {
+                layoutManager.scrollToPositionWithOffset(selectedPosition, AreaMenu.centerOffset);
             }
             notifyDataSetChanged();
+        }
+
+        private RecyclerView mRecyclerView;
+
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            super.onAttachedToRecyclerView(recyclerView);
+            mRecyclerView = recyclerView;
+        }
+
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            super.onDetachedFromRecyclerView(recyclerView);
+            if (mRecyclerView == recyclerView) {
+                mRecyclerView = null;
+            }
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

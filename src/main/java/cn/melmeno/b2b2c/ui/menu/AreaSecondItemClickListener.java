@@ -19,7 +19,6 @@ class AreaSecondItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (adapter.mSelectedPosition != position) {
             adapter.setSelectedPosition(position);
-            AreaMenu.secondLayoutManager.scrollToPositionWithOffset(position, AreaMenu.centerOffset);
             adapter.onItemViewClick(position);
         }
     }
