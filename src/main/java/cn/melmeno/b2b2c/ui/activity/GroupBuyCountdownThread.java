@@ -17,13 +17,15 @@ class GroupBuyCountdownThread extends Thread {
 
     @Override
     public void run() {
-        while (true) {
+        // Ends when the screen interrupts it at destroy. It also waits while the list is not yet
+        // loaded, rather than spinning.
+        while (!isInterrupted()) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
             if (activity.groupBuyGoodsList != null) {
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 // The clock is turned into seconds because getEnd_time() is subtracted from it;
                 // e.g. end 1000 and now 940 leaves 60 seconds.
                 long dTime = DateUtils.getCurrentGmtTime()/1000;

@@ -94,7 +94,7 @@ public class GroupBuyListActivity extends BaseActivity
   int metroId;
   boolean isSubway;
   private String lat, lng;
-  private GroupBuyCountdownThread countdownThread;
+  GroupBuyCountdownThread countdownThread;
   private LocationUtil locationUtil;
   int firstAreaPosition = -1, firstCategoryPosition = -1;
 
@@ -461,6 +461,7 @@ public class GroupBuyListActivity extends BaseActivity
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    countdownThread.interrupt();
     if (locationUtil != null) {
       // Location updates are stopped here because the listener holds this activity.
       locationUtil.stopLocation();

@@ -38,7 +38,7 @@ public class StoreGoodsActivity extends BaseActivity {
     int pageLimit;
     private GoodsListAdapter goodsListAdapter;
     private GroupBuyAdapter groupBuyAdapter;
-    private StoreGoodsCountdownThread countdownThread;
+    StoreGoodsCountdownThread countdownThread;
     private String searchType;
     private int storeId;
     private String keyword;
@@ -185,5 +185,11 @@ public class StoreGoodsActivity extends BaseActivity {
     @Override
     protected void setNetwork(boolean isConnect) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownThread.interrupt();
     }
 }

@@ -13,13 +13,15 @@ class StoreGoodsCountdownThread  extends Thread {
     }
     @Override
     public void run() {
-        while (true){
+        // Ends when the screen interrupts it at destroy. It also waits while the list is not yet
+        // loaded, rather than spinning.
+        while (!isInterrupted()) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
             if (activity.groupBuyGoodsList != null){
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 long currentTime = DateUtils.getCurrentGmtTime()/1000;
                 int firstItem = activity.layoutManager.findFirstVisibleItemPosition();
                 int lastItem = activity.layoutManager.findLastVisibleItemPosition();

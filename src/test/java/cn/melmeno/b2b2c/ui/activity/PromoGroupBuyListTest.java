@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -97,6 +98,9 @@ public class PromoGroupBuyListTest extends AppTest {
         expect(list, "双人火锅套餐 限时团", "KTV欢唱3小时 欢乐团");
         controller.newIntent(new Intent(list, GroupBuyListActivity.class).putExtra("keyword", "KTV"));
         expect(list, "KTV欢唱3小时 欢乐团");
+        controller.destroy();
+        list.countdownThread.join(5000);
+        assertFalse("the countdown ends with the screen", list.countdownThread.isAlive());
     }
 
     @Test

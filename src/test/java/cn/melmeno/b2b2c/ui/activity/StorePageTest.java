@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import cn.melmeno.map.activity.MapMainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -79,12 +81,16 @@ public class StorePageTest extends AppTest {
         search.mPup.performItemClick(1);
         ((EditText) search.findViewById(R.id.et_search)).setText("KTV");
         search.findViewById(R.id.ib_search).performClick();
-        StoreGoodsActivity found = Robolectric.buildActivity(StoreGoodsActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
+        ActivityController<StoreGoodsActivity> controller = Robolectric.buildActivity(StoreGoodsActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup();
+        StoreGoodsActivity found = controller.get();
         waitFor(() -> found.mRv.getAdapter().getItemCount() == 1);
         assertEquals("KTV欢唱3小时 欢乐团", name(found.mRv, 0, R.id.item_tv_name));
         CentreMessageTest.row(found.mRv, 0).performClick();
         assertEquals(2, shadowOf(found).getNextStartedActivity().getIntExtra("group_id", 0));
+        controller.destroy();
+        found.countdownThread.join(5000);
+        assertFalse("the countdown ends with the screen", found.countdownThread.isAlive());
     }
 
     @Test
