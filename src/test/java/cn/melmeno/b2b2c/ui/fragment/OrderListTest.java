@@ -41,7 +41,9 @@ public class OrderListTest extends AppTest {
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("tab_position", tab)).setup().get();
         OrderFragment list = (OrderFragment) activity.getSupportFragmentManager().getFragments().get(page);
-        waitFor(() -> list.loadView.getVisibility() != View.VISIBLE);
+        // the first load shows no loading view (its views don't exist yet): wait for its rows, or the empty or network view
+        waitFor(() -> list.loadView.getVisibility() != View.VISIBLE && (list.orderAdapter.getItemCount() > 0
+                || list.emptyView.getVisibility() == View.VISIBLE || list.networkView.getVisibility() == View.VISIBLE));
         return list;
     }
 

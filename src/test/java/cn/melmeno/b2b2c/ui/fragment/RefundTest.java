@@ -71,7 +71,8 @@ public class RefundTest extends AppTest {
         assertEquals(4999.0, ((Number) refunds().get(0).get("refund_amount")).doubleValue(), 0.001);
         assertEquals("商品质量问题", refunds().get(0).get("refund_reason"));
         assertEquals(3, ((List<?>) refunds().get(0).get("images")).size());
-        waitFor(() -> shadowOf(drawback).peekNextStartedActivity() != null);
+        // the newest start is the picker's until the reply comes in
+        waitFor(() -> OrderActivity.class.getName().equals(shadowOf(drawback).peekNextStartedActivity().getComponent().getClassName()));
         assertEquals(OrderActivity.class.getName(), shadowOf(drawback).getNextStartedActivity().getComponent().getClassName());
 
         RefundActivity again = refundFromOrderList(2, "2017050100006", R.id.bt_random2);
