@@ -5,6 +5,7 @@ import android.content.Intent;
 import app.http.callback.HttpCallback;
 import app.format.JsonUtils;
 import app.format.ToastUtils;
+import cn.melmeno.b2b2c.R;
 import cn.melmeno.b2b2c.model.bean.ListJsonBean;
 import okhttp3.Request;
 
@@ -24,6 +25,7 @@ class PaymentResultCallback implements HttpCallback {
     @Override
     public void onFailure(Request call, IOException e) {
         e.printStackTrace();
+        ToastUtils.showToast(activity, R.string.failed_request_serve);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package cn.melmeno.b2b2c.ui.activity;
 
+import app.format.ToastUtils;
 import app.http.callback.HttpCallback;
+import cn.melmeno.b2b2c.R;
 import okhttp3.Request;
 
 import java.io.IOException;
@@ -15,6 +17,7 @@ class VoucherFinishCallback implements HttpCallback {
     @Override
     public void onFailure(Request httpCall, IOException e) {
         e.printStackTrace();
+        ToastUtils.showToast(activity, R.string.failed_request_serve);
     }
 
     @Override

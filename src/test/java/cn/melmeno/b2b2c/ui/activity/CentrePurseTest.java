@@ -1,6 +1,7 @@
 package cn.melmeno.b2b2c.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -93,6 +94,18 @@ public class CentrePurseTest extends AppTest {
         payNow(voucher);
         waitFor(voucher::isFinishing);
         assertEquals(1050.0, money(), 0);
+    }
+
+    @Test
+    @Config(shadows = PaidPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    public void paidRechargeWhoseNoticeFailsSaysSo() throws Exception {
+        VoucherActivity voucher = recharge("50", "123456");
+        payNow(voucher);
+        // the server answers nothing past the app's four-second read timeout
+        synchronized (server) {
+            waitFor(() -> voucher.getString(R.string.failed_request_serve).equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertFalse(voucher.isFinishing());
     }
 
     @Test
