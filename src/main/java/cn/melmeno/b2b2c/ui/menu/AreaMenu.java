@@ -128,7 +128,7 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
      * Subclasses supply the row count, the row text and the click handling. The -1 selection means
      * no row is highlighted.
      */
-    public abstract static class MenuFirstAdapter extends RecyclerView.Adapter<MenuFirstAdapter.ViewHolder>{
+    public abstract static class MenuFirstAdapter extends MenuListAdapter<MenuFirstAdapter.ViewHolder> {
         private Context mContext;
         private final LayoutInflater mInflater;
         int mSelectedPosition;
@@ -175,29 +175,8 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
          */
         public void setSelectedPosition(int selectedPosition) {
             mSelectedPosition = selectedPosition;
-            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            if (layoutManager != null && selectedPosition == -1) {
-                layoutManager.scrollToPositionWithOffset(0,0);
-            } else if (layoutManager != null) {
-                layoutManager.scrollToPositionWithOffset(selectedPosition, AreaMenu.centerOffset);
-            }
+            scrollToSelected(selectedPosition, AreaMenu.centerOffset);
             notifyDataSetChanged();
-        }
-
-        private RecyclerView mRecyclerView;
-
-        @Override
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-            super.onAttachedToRecyclerView(recyclerView);
-            mRecyclerView = recyclerView;
-        }
-
-        @Override
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            super.onDetachedFromRecyclerView(recyclerView);
-            if (mRecyclerView == recyclerView) {
-                mRecyclerView = null;
-            }
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
@@ -213,7 +192,7 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
      * Same contract as MenuFirstAdapter. Selection is shown by the divider line and text colour
      * instead of the background.
      */
-    public abstract static class MenuSecondAdapter extends RecyclerView.Adapter<MenuSecondAdapter.ViewHolder> {
+    public abstract static class MenuSecondAdapter extends MenuListAdapter<MenuSecondAdapter.ViewHolder> {
         private Context mContext;
         private final LayoutInflater mInflater;
         int mSelectedPosition;
@@ -255,29 +234,8 @@ public class AreaMenu extends PopupWindow implements TabLayout.OnTabSelectedList
 
         public void setSelectedPosition(int selectedPosition) {
             mSelectedPosition = selectedPosition;
-            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            if (layoutManager != null && selectedPosition == -1) {
-                layoutManager.scrollToPositionWithOffset(0,0);
-            } else if (layoutManager != null) {
-                layoutManager.scrollToPositionWithOffset(selectedPosition, AreaMenu.centerOffset);
-            }
+            scrollToSelected(selectedPosition, AreaMenu.centerOffset);
             notifyDataSetChanged();
-        }
-
-        private RecyclerView mRecyclerView;
-
-        @Override
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-            super.onAttachedToRecyclerView(recyclerView);
-            mRecyclerView = recyclerView;
-        }
-
-        @Override
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            super.onDetachedFromRecyclerView(recyclerView);
-            if (mRecyclerView == recyclerView) {
-                mRecyclerView = null;
-            }
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {

@@ -76,7 +76,7 @@ public class SecondMenuPopupView extends PopupWindow {
      * Left list. Subclasses supply the count, bind the rows and handle clicks; this class tracks
      * selection and row colors.
      */
-    public static abstract class MenuFirstAdapter extends RecyclerView.Adapter<MenuFirstAdapter.ViewHolder> {
+    public static abstract class MenuFirstAdapter extends MenuListAdapter<MenuFirstAdapter.ViewHolder> {
 
         private Context mContext;
         private final LayoutInflater mInflater;
@@ -101,29 +101,8 @@ public class SecondMenuPopupView extends PopupWindow {
          */
         public void setSelectedPosition(int position) {
             mSelectedPosition = position;
-            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            if(layoutManager != null && position == -1){
-                layoutManager.scrollToPositionWithOffset(0,0);
-            }else if(layoutManager != null){
-                layoutManager.scrollToPositionWithOffset(position,SecondMenuPopupView.halfHeight);
-            }
+            scrollToSelected(position, SecondMenuPopupView.halfHeight);
             notifyDataSetChanged();
-        }
-
-        private RecyclerView mRecyclerView;
-
-        @Override
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-            super.onAttachedToRecyclerView(recyclerView);
-            mRecyclerView = recyclerView;
-        }
-
-        @Override
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            super.onDetachedFromRecyclerView(recyclerView);
-            if (mRecyclerView == recyclerView) {
-                mRecyclerView = null;
-            }
         }
 
         @Override
@@ -166,7 +145,7 @@ public class SecondMenuPopupView extends PopupWindow {
      * Right list. Same selection rules as the left list; the selected row is marked by line and
      * text color.
      */
-    public static abstract class MenuSecondAdapter extends RecyclerView.Adapter<MenuSecondAdapter.ViewHolder> {
+    public static abstract class MenuSecondAdapter extends MenuListAdapter<MenuSecondAdapter.ViewHolder> {
 
         private Context mContext;
         private final LayoutInflater mInflater;
@@ -186,29 +165,8 @@ public class SecondMenuPopupView extends PopupWindow {
 
         public void setSelectedPosition(int position) {
             mSelectedPosition = position;
-            LinearLayoutManager layoutManager = mRecyclerView == null ? null : (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            if(layoutManager != null && position == -1){
-                layoutManager.scrollToPositionWithOffset(0,0);
-            }else if(layoutManager != null){
-                layoutManager.scrollToPositionWithOffset(position,SecondMenuPopupView.halfHeight);
-            }
+            scrollToSelected(position, SecondMenuPopupView.halfHeight);
             notifyDataSetChanged();
-        }
-
-        private RecyclerView mRecyclerView;
-
-        @Override
-        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-            super.onAttachedToRecyclerView(recyclerView);
-            mRecyclerView = recyclerView;
-        }
-
-        @Override
-        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-            super.onDetachedFromRecyclerView(recyclerView);
-            if (mRecyclerView == recyclerView) {
-                mRecyclerView = null;
-            }
         }
 
         @Override
